@@ -1,0 +1,13 @@
+package com.bridalor.elearning.mvp.presenter;
+
+/**
+ * onDestroy detaches the view so later network callbacks are ignored.
+ */
+public interface NotificationsFragmentPresenter {
+
+    void fetchNotificationsFromServer(String type, String... filter);
+
+    void markNotificationsFromServer(String notificationsString);
+
+    void onDestroy();
+}
