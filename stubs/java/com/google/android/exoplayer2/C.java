@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2's C: the constants the app reads.
+package com.google.android.exoplayer2;
+
+public final class C {
+    /** A time or duration that is not known, in microseconds. */
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
+    /** An index that is not set. */
+    public static final int INDEX_UNSET = -1;
+
+    private C() {
+    }
+}
