@@ -83,6 +83,10 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     private final ServiceConnection logServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
+            // A host that does not run the service hands over no binder.
+            if (!(binder instanceof LogService.LogServiceBinder)) {
+                return;
+            }
             logService = ((LogService.LogServiceBinder) binder).getServerInstance();
             if (logLoginOnConnect) {
                 logLoginOnConnect = false;

@@ -1,0 +1,94 @@
+package com.bridalor.elearning;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bridalor.elearning.activity.LoginActivity;
+import com.bridalor.elearning.activity.MainActivity;
+import com.bridalor.elearning.di.module.ApiModule;
+import com.bridalor.elearning.service.LogService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stub.api.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the API stand-in, points the app at it, and plays the host's part where Android would: it
+ * builds the activity an Intent starts and connects bindService to the real LogService.
+ */
+public final class AppHarness {
+
+    public final ApiServer server = ApiServer.start(0);
+
+    public AppHarness() {
+        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: Retrofit posts its replies there. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The next activity the app started, or waits for one. */
+    public static Intent nextStartedActivity() {
+        idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    public LoginActivity launch() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Logs in from the launcher as a user does and opens the main screen the app starts. */
+    public MainActivity login(String code, String password) {
+        LoginActivity login = launch();
+        type(login.getWindow().getDecorView(), R.id.edtDistributorCode, code);
+        type(login.getWindow().getDecorView(), R.id.edtPassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return openMain(nextStartedActivity());
+    }
+
+    public MainActivity openMain(Intent intent) {
+        LogService service = Robolectric.buildService(LogService.class).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), LogService.class), service.onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+}
