@@ -1,0 +1,216 @@
+package com.bridalor.elearning;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bridalor.elearning.activity.MainActivity;
+import com.bridalor.elearning.adapter.CourseRvAdapter;
+import com.bridalor.elearning.fragment.ArticleFragment;
+import com.bridalor.elearning.fragment.CourseFragment;
+import com.bridalor.elearning.fragment.DetailFragment;
+import com.bridalor.elearning.fragment.MediaFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    private AppHarness harness;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        harness = new AppHarness();
+        main = harness.login("D1001", "alice123");
+        AppHarness.openDrawerEntry(main, 2);
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    @Test
+    public void categoriesFollowTheLanguageFilterAndATapOpensTheCourses() {
+        View first = row(list(R.id.courseCategoryListRv, 3), 0);
+        assertEquals("Getting Started", text(first, R.id.title));
+        ImageView image = first.findViewById(R.id.imageView);
+        AppHarness.idleUntil(() -> image.getDrawable() != null);
+
+        View dialog = filter();
+        assertTrue(checked(dialog, R.id.chkEnglish) && checked(dialog, R.id.chkChinese)
+                && checked(dialog, R.id.chkIndo) && checked(dialog, R.id.chkMalay));
+        tap(dialog, R.id.chkChinese, R.id.chkIndo, R.id.chkMalay, R.id.ok);
+        tap(row(list(R.id.courseCategoryListRv, 2), 1));
+
+        assertTrue(fragment("course_fragment") instanceof CourseFragment);
+        list(R.id.courseListRv, 1);
+        awaitLog("logVisit D1001 CATEGORY_VISIT CATEGORY 2");
+        main.onBackPressed();
+        list(R.id.courseCategoryListRv, 2);
+        dialog = filter();
+        assertTrue(checked(dialog, R.id.chkEnglish));
+        assertFalse(checked(dialog, R.id.chkChinese));
+    }
+
+    @Test
+    public void courseCardsShowTheCourseAndTheHeartTogglesTheFavourite() {
+        tap(row(list(R.id.courseCategoryListRv, 3), 2));
+        assertEquals(View.VISIBLE, row(list(R.id.courseListRv, 1), 0).findViewById(R.id.tvNewBadge).getVisibility());
+        main.onBackPressed();
+        tap(row(list(R.id.courseCategoryListRv, 3), 0));
+
+        RecyclerView courses = list(R.id.courseListRv, 2);
+        View card = row(courses, 0);
+        assertEquals("Welcome to the Business", text(card, R.id.tvTitle));
+        assertTrue(text(card, R.id.tvDescription).contains("An introduction for new distributors."));
+        assertEquals(View.GONE, card.findViewById(R.id.tvNewBadge).getVisibility());
+        assertEquals("4.0", text(card, R.id.tvRating));
+        assertEquals("(3 Rating)", text(card, R.id.tvRatingUsers));
+        assertEquals("2", text(card, R.id.tvMedia));
+        assertEquals(R.drawable.ic_videocam_black_24dp, topIcon(card, R.id.tvMedia));
+        assertEquals("2", text(card, R.id.tvAttachment));
+        assertEquals(R.drawable.ic_file_download_black_24dp, topIcon(card, R.id.tvAttachment));
+        assertEquals("English Chinese", text(card, R.id.tvLanguagesAvailable));
+        assertEquals(R.drawable.ic_favorite, icon(card, R.id.ivFavourite));
+
+        tap(card, R.id.ivFavourite);
+        AppHarness.idleUntil(() -> icon(row(courses, 0), R.id.ivFavourite) == R.drawable.ic_not_favorite);
+        tap(filter(), R.id.chkEnglish, R.id.ok);
+        AppHarness.idleUntil(() -> "Chinese".equals(text(row(courses, 0), R.id.tvLanguagesAvailable)));
+        assertEquals(R.drawable.ic_not_favorite, icon(row(courses, 0), R.id.ivFavourite));
+
+        tap(row(courses, 0));
+        assertTrue(fragment("content_details_fragment") instanceof DetailFragment);
+        awaitLog("logVisit D1001 COURSE_VISIT COURSE 101");
+    }
+
+    @Test
+    public void courseDetailStartsTheCourseShowsTheFirstContentAndSwitchesTopics() {
+        tap(row(list(R.id.courseCategoryListRv, 3), 0));
+        tap(row(list(R.id.courseListRv, 2), 1));
+        AppHarness.idleUntil(() -> child() instanceof ArticleFragment);
+        awaitLog("logVisit D1001 CONTENT_VISIT CONTENT 1004");
+        main.onBackPressed();
+        RecyclerView courses = list(R.id.courseListRv, 2);
+        assertTrue(((CourseRvAdapter) courses.getAdapter()).getCourses().get(1).getInProgress());
+
+        tap(row(courses, 0));
+        AppHarness.idleUntil(() -> child() instanceof MediaFragment);
+        awaitLog("logVisit D1001 CONTENT_VISIT CONTENT 1001");
+        tap(main, R.id.topicsBottomSheetLayout);
+        RecyclerView topics = ((DialogFragment) fragment("topic_dialog")).getDialog().findViewById(R.id.rvTopics);
+        assertEquals(3, topics.getAdapter().getItemCount());
+        assertEquals(R.drawable.ic_bookmark_270_blue, icon(row(topics, 0), R.id.tag270));
+        assertEquals(R.drawable.ic_bookmark_270_gray, icon(row(topics, 2), R.id.tag270));
+        tap(row(topics, 2));
+        AppHarness.idleUntil(() -> child() instanceof ArticleFragment);
+        awaitLog("logVisit D1001 CONTENT_VISIT CONTENT 1003");
+    }
+
+    @Test
+    public void noContentForTheLanguagesShowsTheEmptyTexts() {
+        tap(row(list(R.id.courseCategoryListRv, 3), 0));
+        tap(row(list(R.id.courseListRv, 2), 0));
+        AppHarness.idleUntil(() -> child() instanceof MediaFragment);
+
+        tap(filter(), R.id.chkEnglish, R.id.chkChinese, R.id.chkIndo, R.id.chkMalay, R.id.ok);
+        AppHarness.idleUntil(() -> main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.media_detail_child_fragment_container).getVisibility());
+        tap(main, R.id.topicsBottomSheetLayout);
+        assertEquals(main.getString(R.string.there_is_no_content_available), ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        AppHarness.idleUntil(() -> main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        main.onBackPressed();
+        AppHarness.idleUntil(() -> main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.courseCategoryListRv).getVisibility());
+    }
+
+    private RecyclerView list(int id, int count) {
+        RecyclerView list = main.findViewById(id);
+        AppHarness.idleUntil(() -> list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /** Lays the list out as a screen would and gives the row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View root, int... ids) {
+        for (int id : ids) {
+            tap(root.findViewById(id));
+        }
+    }
+
+    private static void tap(MainActivity main, int id) {
+        tap(main.findViewById(id));
+    }
+
+    /** Opens the toolbar's language filter and gives the dialog's view. */
+    private View filter() {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        AppHarness.idleUntil(() -> toolbar.getMenu().findItem(R.id.filter_language) != null);
+        toolbar.getMenu().performIdentifierAction(R.id.filter_language, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((DialogFragment) fragment("Filter_Language_Fragment")).getDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    private Fragment fragment(String tag) {
+        return main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private Fragment child() {
+        return ((DetailFragment) fragment("content_details_fragment")).getChildFragmentManager()
+                .findFragmentById(R.id.media_detail_child_fragment_container);
+    }
+
+    private void awaitLog(String line) {
+        AppHarness.idleUntil(() -> harness.server.log().contains(line));
+    }
+
+    private static boolean checked(View root, int id) {
+        return ((CheckBox) root.findViewById(id)).isChecked();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int icon(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static int topIcon(View root, int id) {
+        return shadowOf(((TextView) root.findViewById(id)).getCompoundDrawables()[1]).getCreatedFromResId();
+    }
+}
