@@ -41,9 +41,9 @@ public class ArticleRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final int QnA_TITLE_POSITION = 1;
     /**
      * First adapter position that maps to a question: onBindViewHolder reads question (position -
-     * 9), so position 9 is question 0.
+     * 8), so position 8 is question 0.
      */
-    public final int QnA_START_POSITION = 9;
+    public final int QnA_START_POSITION = 8;
     private ContentDetails contentDetails;
     private OnQuestionLiked onQuestionLiked;
     private OnAskQuestion onAskQuestion;
