@@ -79,7 +79,7 @@ public final class AppHarness {
         LoginActivity login = launch();
         type(login.getWindow().getDecorView(), R.id.edtDistributorCode, code);
         type(login.getWindow().getDecorView(), R.id.edtPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
+        click(login.findViewById(R.id.btnLogin));
         return openMain(nextStartedActivity());
     }
 
@@ -90,5 +90,14 @@ public final class AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /**
+     * A tap as a user makes it: the frame after it runs, which lets ButterKnife's one-click-per-frame
+     * guard (a static flag) open again; a test that ends before would leave it shut for the next.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -108,7 +108,7 @@ public class DetailFragmentPresenterImpl implements DetailFragmentPresenter,
 
   @Override
   public void onAuthError(int errorCode) {
-
+    if (detailFragmentView != null) detailFragmentView.onAuthFailed();
   }
 
   /**

@@ -246,7 +246,7 @@ public class MediaDetailFragmentPresenterImpl implements MediaFragmentPresenter,
 
     @Override
     public void onAuthError(int responseCode) {
-
+        if (mediaFragmentView != null) mediaFragmentView.onAuthFailed();
     }
 
     /**

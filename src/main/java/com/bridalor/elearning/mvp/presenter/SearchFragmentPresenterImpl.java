@@ -73,7 +73,7 @@ public class SearchFragmentPresenterImpl implements SearchFragmentPresenter, Api
 
     @Override
     public void onAuthError(int responseCode) {
-
+        if (searchFragmentView != null) searchFragmentView.onAuthFailed();
     }
 
     /**

@@ -50,6 +50,6 @@ public class UpdatePasswordDialogPresenterImpl implements UpdatePasswordDialogPr
 
     @Override
     public void onAuthError(int responseCode) {
-
+        if (updatePasswordView != null) updatePasswordView.onAuthFailed();
     }
 }
