@@ -81,7 +81,7 @@ public final class AppHarness {
         LoginActivity login = launch();
         type(login.getWindow().getDecorView(), R.id.edtDistributorCode, code);
         type(login.getWindow().getDecorView(), R.id.edtPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
+        click(login.findViewById(R.id.btnLogin));
         return openMain(nextStartedActivity());
     }
 
@@ -107,5 +107,14 @@ public final class AppHarness {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A tap as a user makes it: the frame after it runs, which lets ButterKnife's one-click-per-frame
+     * guard (a static flag) open again; a test that ends before would leave it shut for the next.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
