@@ -1,11 +1,14 @@
 package com.bridalor.elearning;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.bridalor.elearning.activity.LoginActivity;
 import com.bridalor.elearning.activity.MainActivity;
@@ -14,6 +17,8 @@ import com.bridalor.elearning.service.LogService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -90,5 +95,24 @@ public final class AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** The fragment shown in the main screen's content area. */
+    public static Fragment content(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Taps the drawer entry at this position, as the user does. */
+    public static void openDrawerEntry(MainActivity main, int position) {
+        ((ListView) main.findViewById(R.id.menu_list)).performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that replaced this one after recreate(), or itself when it was not recreated. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        return controller.get();
     }
 }

@@ -149,7 +149,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView, AdapterV
         // The extras are read back by key, so these names must stay in step with
         // FullScreenMediaActivity. seekTo 0 asks for the start of the video.
         intent.putExtra("contentDetails", systemLeaderMessage);
-        intent.putExtra("seekTo", 0);
+        intent.putExtra("seekTo", 0L);
         startActivity(intent);
     }
 
