@@ -86,7 +86,7 @@ public final class ApiServer {
 
     /**
      * The events recorded so far, oldest first, one line each:
-     * "loginSuccess CODE", "logVisit CODE LOGTYPE ENTITYTYPE ID", "fcmToken CODE TOKEN" and
+     * "loginSuccess CODE", "logVisit CODE LOGTYPE ENTITYTYPE ID", "fcmToken CODE TOKEN", "markRead CODE QNA_ID" and
      * "resetMail CODE EMAIL TEMPORARY_PASSWORD" (the stand-in's mail).
      */
     public List<String> log() {

@@ -689,6 +689,7 @@ final class Store {
                 if (question != null && question.answer != null && question.askedBy.equalsIgnoreCase(user.distributorCode)) {
                     if (question.userReadOn == null) {
                         question.userReadOn = now();
+                        record("markRead " + user.distributorCode + " " + question.contentDistributorQnAId);
                     }
                     marked++;
                 }
