@@ -777,7 +777,7 @@ final class Store {
             json.addProperty("firstVisitedOn", entry.getValue()[0]);
             json.addProperty("lastVisitedOn", entry.getValue()[1]);
             json.addProperty("performedBy", user.distributorCode);
-            json.addProperty("status", completion(user, content.contentId) != null ? "COMPLETED" : "IN_PROGRESS");
+            json.addProperty("status", completion(user, content.contentId) != null ? "COMPLETE" : "IN_PROGRESS");
             rows.add(json);
         }
         return newestFirst(rows, "lastVisitedOn");

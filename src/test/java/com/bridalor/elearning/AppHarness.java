@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.bridalor.elearning.activity.LoginActivity;
 import com.bridalor.elearning.activity.MainActivity;
@@ -90,5 +91,12 @@ public final class AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Taps the drawer entry at this position (the order of MenuItem.getMenuItems). */
+    public static void openDrawerEntry(MainActivity main, int position) {
+        ListView menu = main.findViewById(R.id.menu_list);
+        menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, position);
+        main.getSupportFragmentManager().executePendingTransactions();
     }
 }

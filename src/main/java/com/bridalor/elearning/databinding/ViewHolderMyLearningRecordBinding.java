@@ -117,8 +117,8 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Maps a property id of the record to its dirty bit: 0 whole object, 6 courseTitle 0x2, 2
-     * categoryTitle 0x4, 10 firstVisitedOn 0x8, 13 lastVisitedOn 0x10, 22 status 0x20. Unknown ids
+     * Maps a property id of the record to its dirty bit: 0 whole object, 6 courseTitle 0x2, 3
+     * contentTitle 0x4, 10 firstVisitedOn 0x8, 13 lastVisitedOn 0x10, 22 status 0x20. Unknown ids
      * return false.
      */
     private boolean onChangeMyLearningRecord(MyLearningRecord MyLearningRecord, int fieldId) {
@@ -134,7 +134,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == 3) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
         java.lang.String myLearningRecordFirstVisitedOn = null;
         java.lang.String myLearningRecordStatusEqualsCompleteMyLearningRecordComplete = null;
         java.lang.String myLearningRecordStatus = null;
-        java.lang.String myLearningRecordCategoryTitle = null;
+        java.lang.String myLearningRecordContentTitle = null;
         java.lang.String myLearningRecordLastVisitedOn = null;
         boolean myLearningRecordStatusEqualsComplete = false;
 
@@ -232,11 +232,11 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
                         // read MyLearningRecord.status.equalsIgnoreCase("complete") ? "YES" : "NO"
                         myLearningRecordStatusEqualsCompleteMyLearningRecordComplete = ((myLearningRecordStatusEqualsComplete) ? ("YES") : ("NO"));
                 }
-                // 0x45 = record | categoryTitle (0x4) | full refresh.
+                // 0x45 = record | contentTitle (0x4) | full refresh.
                 if ((dirtyFlags & 0x45L) != 0) {
                         if (myLearningRecord != null) {
-                            // read MyLearningRecord.categoryTitle
-                            myLearningRecordCategoryTitle = myLearningRecord.getCategoryTitle();
+                            // read MyLearningRecord.contentTitle
+                            myLearningRecordContentTitle = myLearningRecord.getContentTitle();
                         }
                 }
         }
@@ -248,8 +248,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            // The content-title row shows categoryTitle, not a content field.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyLrContentTitle, myLearningRecordCategoryTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMyLrContentTitle, myLearningRecordContentTitle);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
@@ -299,7 +298,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): MyLearningRecord
         flag 1 (0x2L): MyLearningRecord.courseTitle
-        flag 2 (0x4L): MyLearningRecord.categoryTitle
+        flag 2 (0x4L): MyLearningRecord.contentTitle
         flag 3 (0x8L): MyLearningRecord.firstVisitedOn
         flag 4 (0x10L): MyLearningRecord.lastVisitedOn
         flag 5 (0x20L): MyLearningRecord.status
