@@ -86,10 +86,6 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityVie
     public void onLoginClicked() {
         String distributorCode = edtDistributorCode.getText().toString().trim();
         String password = edtPassword.getText().toString();
-        if (TextUtils.isEmpty(distributorCode) || TextUtils.isEmpty(password)) {
-            showMessage(getString(R.string.login_enter_code_and_password));
-            return;
-        }
         hideMessage();
         loginActivityPresenter.doLogin(distributorCode, password,
                 LoginActivityPresenterImpl.LoginNetworkOperation.LOGIN.ordinal());
@@ -104,10 +100,6 @@ public class LoginActivity extends AppCompatActivity implements LoginActivityVie
     public void onResetSubmitClicked() {
         String distributorCode = edtResetDistributorCode.getText().toString().trim();
         String email = edtEmail.getText().toString().trim();
-        if (TextUtils.isEmpty(distributorCode) || TextUtils.isEmpty(email)) {
-            showMessage(getString(R.string.login_enter_code_and_email));
-            return;
-        }
         hideMessage();
         loginActivityPresenter.forgetPassword(distributorCode, email,
                 LoginActivityPresenterImpl.LoginNetworkOperation.FORGET_PWD.ordinal());

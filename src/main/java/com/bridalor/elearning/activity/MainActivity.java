@@ -83,10 +83,6 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     private final ServiceConnection logServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            // A host that does not run the service hands over no binder.
-            if (!(binder instanceof LogService.LogServiceBinder)) {
-                return;
-            }
             logService = ((LogService.LogServiceBinder) binder).getServerInstance();
             if (logLoginOnConnect) {
                 logLoginOnConnect = false;
@@ -195,10 +191,6 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     }
 
     public void logout() {
-        // Several failed calls may ask for a logout at once; only the first one acts.
-        if (isFinishing()) {
-            return;
-        }
         sharedPreference.setToken(null);
         sharedPreference.setDistributorId(null);
         startActivity(new Intent(this, LoginActivity.class));
@@ -227,26 +219,13 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     @Override
     public void onUserInfoFetched(UserInfo userInfo) {
         Model model = userInfo.getModel();
-        if (model == null) {
-            return;
-        }
         tvNavUserName.setText(model.getFullName());
 
         // Credentials expire after a password reset: the user has to set a new password first.
-        if (Boolean.FALSE.equals(model.getIsCredentialsNonExpired())
-                && getSupportFragmentManager().findFragmentByTag(CHANGE_PASSWORD_DIALOG) == null) {
+        if (Boolean.FALSE.equals(model.getIsCredentialsNonExpired())) {
             ChangePasswordDialog changePasswordDialog = new ChangePasswordDialog();
             changePasswordDialog.setCancelable(false);
             changePasswordDialog.show(getSupportFragmentManager(), CHANGE_PASSWORD_DIALOG);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            drawerLayout.closeDrawer(GravityCompat.START);
-        } else {
-            super.onBackPressed();
         }
     }
 
