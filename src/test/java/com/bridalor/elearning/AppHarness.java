@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bridalor.elearning.activity.LoginActivity;
 import com.bridalor.elearning.activity.MainActivity;
@@ -133,5 +134,9 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
         return controller.get();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

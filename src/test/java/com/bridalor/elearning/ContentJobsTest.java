@@ -1,6 +1,5 @@
 package com.bridalor.elearning;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
@@ -105,9 +104,6 @@ public class ContentJobsTest {
         return result;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     private static List<String> texts(View view) {
         List<String> result = new ArrayList<>();
@@ -131,7 +127,7 @@ public class ContentJobsTest {
         String base = harness.server.baseUrl();
 
         assertTrue(media instanceof MediaFragment);
-        assertEquals("Welcome Video", text(media.getView(), R.id.tvTitle));
+        assertEquals("Welcome Video", AppHarness.text(media.getView(), R.id.tvTitle));
         assertEquals(View.VISIBLE, media.getView().findViewById(R.id.ivComplete).getVisibility());
         SimpleExoPlayer player = player(media);
         // Every language is selected, so of the two tracks the app language's (English) is merged.
@@ -187,27 +183,27 @@ public class ContentJobsTest {
         View view = article.getView();
 
         assertTrue(article instanceof ArticleFragment);
-        assertEquals("Code of Conduct", text(view, R.id.tvTitle));
+        assertEquals("Code of Conduct", AppHarness.text(view, R.id.tvTitle));
         assertEquals(View.GONE, view.findViewById(R.id.ivComplete).getVisibility());
         assertTrue(shadowOf((WebView) view.findViewById(R.id.webView)).getLastLoadData().data
                 .contains("<h1>Code of Conduct</h1>"));
         RecyclerView rows = view.findViewById(R.id.rvContents);
         assertEquals(10, rows.getAdapter().getItemCount());
-        assertEquals("3.00", text(AppHarness.row(rows, 0), R.id.tvRating));
-        assertTrue(text(AppHarness.row(rows, 0), R.id.tvRatingUsers).startsWith("(1 "));
+        assertEquals("3.00", AppHarness.text(AppHarness.row(rows, 0), R.id.tvRating));
+        assertTrue(AppHarness.text(AppHarness.row(rows, 0), R.id.tvRatingUsers).startsWith("(1 "));
         assertTrue(texts(AppHarness.row(rows, 1)).containsAll(Arrays.asList("ethics", "compliance")));
         assertTrue(texts(AppHarness.row(rows, 2)).contains("Checklist"));
         assertTrue(texts(AppHarness.row(rows, 3)).contains("Code of conduct.pdf"));
-        assertEquals(main.getString(R.string.questions_and_answers), text(AppHarness.row(rows, 7), R.id.tvTitle));
+        assertEquals(main.getString(R.string.questions_and_answers), AppHarness.text(AppHarness.row(rows, 7), R.id.tvTitle));
         // Newest question first: then the last one, unanswered, right after it.
         View first = AppHarness.row(rows, 8);
         assertEquals(Arrays.asList("Who do I ask about income claims?", "Your upline or the compliance desk.",
-                "Chen Wei", "02 Mar 2025", "2"), Arrays.asList(text(first, R.id.tvQuestion), text(first, R.id.tvAnswer),
-                text(first, R.id.tvUserName), text(first, R.id.tvDate), text(first, R.id.tvLike)));
+                "Chen Wei", "02 Mar 2025", "2"), Arrays.asList(AppHarness.text(first, R.id.tvQuestion), AppHarness.text(first, R.id.tvAnswer),
+                AppHarness.text(first, R.id.tvUserName), AppHarness.text(first, R.id.tvDate), AppHarness.text(first, R.id.tvLike)));
         View last = AppHarness.row(rows, 9);
-        assertEquals("Does the code apply to social media posts?", text(last, R.id.tvQuestion));
-        assertEquals(main.getString(R.string.no_answer_yet), text(last, R.id.tvAnswer));
-        assertEquals("Alice Tan", text(last, R.id.tvUserName));
+        assertEquals("Does the code apply to social media posts?", AppHarness.text(last, R.id.tvQuestion));
+        assertEquals(main.getString(R.string.no_answer_yet), AppHarness.text(last, R.id.tvAnswer));
+        assertEquals("Alice Tan", AppHarness.text(last, R.id.tvUserName));
 
         AppHarness.row(rows, 5).findViewById(R.id.clComplete).performClick();
         awaitToast("Content completed");
@@ -220,12 +216,12 @@ public class ContentJobsTest {
         Fragment media = openContent("D1003", "chen123", 0, 0);
         View view = media.getView();
         RecyclerView rows = view.findViewById(R.id.rvContents);
-        assertEquals("4.50", text(AppHarness.row(rows, 0), R.id.tvRating));
+        assertEquals("4.50", AppHarness.text(AppHarness.row(rows, 0), R.id.tvRating));
 
         ((RatingBar) AppHarness.row(rows, 4).findViewById(R.id.ratingBar)).setRating(5);
         awaitToast("Thank you for your rating");
-        assertEquals("4.67", text(AppHarness.row(rows, 0), R.id.tvRating));
-        assertTrue(text(AppHarness.row(rows, 0), R.id.tvRatingUsers).startsWith("(3 "));
+        assertEquals("4.67", AppHarness.text(AppHarness.row(rows, 0), R.id.tvRating));
+        assertTrue(AppHarness.text(AppHarness.row(rows, 0), R.id.tvRatingUsers).startsWith("(3 "));
 
         assertEquals(View.VISIBLE, AppHarness.row(rows, 5).getVisibility());
         AppHarness.row(rows, 5).findViewById(R.id.clComplete).performClick();
@@ -242,9 +238,9 @@ public class ContentJobsTest {
         awaitToast("Your question has been submitted");
 
         View question = AppHarness.row(rows, 8);
-        assertEquals("1", text(question, R.id.tvLike));
+        assertEquals("1", AppHarness.text(question, R.id.tvLike));
         question.findViewById(R.id.tvLike).performClick();
-        assertEquals("2", text(question, R.id.tvLike));
+        assertEquals("2", AppHarness.text(question, R.id.tvLike));
         awaitToast("Liked");
 
         ((ViewGroup) AppHarness.row(rows, 3).findViewById(R.id.ll_files_layout)).getChildAt(0).performClick();

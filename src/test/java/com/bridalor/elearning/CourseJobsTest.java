@@ -50,8 +50,8 @@ public class CourseJobsTest {
 
     @Test
     public void categoriesFollowTheLanguageFilterAndATapOpensTheCourses() {
-        View first = row(list(R.id.courseCategoryListRv, 3), 0);
-        assertEquals("Getting Started", text(first, R.id.title));
+        View first = AppHarness.row(list(R.id.courseCategoryListRv, 3), 0);
+        assertEquals("Getting Started", AppHarness.text(first, R.id.title));
         ImageView image = first.findViewById(R.id.imageView);
         AppHarness.idleUntil(() -> image.getDrawable() != null);
 
@@ -59,7 +59,7 @@ public class CourseJobsTest {
         assertTrue(checked(dialog, R.id.chkEnglish) && checked(dialog, R.id.chkChinese)
                 && checked(dialog, R.id.chkIndo) && checked(dialog, R.id.chkMalay));
         tap(dialog, R.id.chkChinese, R.id.chkIndo, R.id.chkMalay, R.id.ok);
-        tap(row(list(R.id.courseCategoryListRv, 2), 1));
+        AppHarness.click(AppHarness.row(list(R.id.courseCategoryListRv, 2), 1));
 
         assertTrue(fragment("course_fragment") instanceof CourseFragment);
         list(R.id.courseListRv, 1);
@@ -73,63 +73,63 @@ public class CourseJobsTest {
 
     @Test
     public void courseCardsShowTheCourseAndTheHeartTogglesTheFavourite() {
-        tap(row(list(R.id.courseCategoryListRv, 3), 2));
-        assertEquals(View.VISIBLE, row(list(R.id.courseListRv, 1), 0).findViewById(R.id.tvNewBadge).getVisibility());
+        AppHarness.click(AppHarness.row(list(R.id.courseCategoryListRv, 3), 2));
+        assertEquals(View.VISIBLE, AppHarness.row(list(R.id.courseListRv, 1), 0).findViewById(R.id.tvNewBadge).getVisibility());
         main.onBackPressed();
-        tap(row(list(R.id.courseCategoryListRv, 3), 0));
+        AppHarness.click(AppHarness.row(list(R.id.courseCategoryListRv, 3), 0));
 
         RecyclerView courses = list(R.id.courseListRv, 2);
-        View card = row(courses, 0);
-        assertEquals("Welcome to the Business", text(card, R.id.tvTitle));
-        assertTrue(text(card, R.id.tvDescription).contains("An introduction for new distributors."));
+        View card = AppHarness.row(courses, 0);
+        assertEquals("Welcome to the Business", AppHarness.text(card, R.id.tvTitle));
+        assertTrue(AppHarness.text(card, R.id.tvDescription).contains("An introduction for new distributors."));
         assertEquals(View.GONE, card.findViewById(R.id.tvNewBadge).getVisibility());
-        assertEquals("4.0", text(card, R.id.tvRating));
-        assertEquals("(3 Rating)", text(card, R.id.tvRatingUsers));
-        assertEquals("2", text(card, R.id.tvMedia));
+        assertEquals("4.0", AppHarness.text(card, R.id.tvRating));
+        assertEquals("(3 Rating)", AppHarness.text(card, R.id.tvRatingUsers));
+        assertEquals("2", AppHarness.text(card, R.id.tvMedia));
         assertEquals(R.drawable.ic_videocam_black_24dp, topIcon(card, R.id.tvMedia));
-        assertEquals("2", text(card, R.id.tvAttachment));
+        assertEquals("2", AppHarness.text(card, R.id.tvAttachment));
         assertEquals(R.drawable.ic_file_download_black_24dp, topIcon(card, R.id.tvAttachment));
-        assertEquals("English Chinese", text(card, R.id.tvLanguagesAvailable));
+        assertEquals("English Chinese", AppHarness.text(card, R.id.tvLanguagesAvailable));
         assertEquals(R.drawable.ic_favorite, icon(card, R.id.ivFavourite));
 
         tap(card, R.id.ivFavourite);
-        AppHarness.idleUntil(() -> icon(row(courses, 0), R.id.ivFavourite) == R.drawable.ic_not_favorite);
+        AppHarness.idleUntil(() -> icon(AppHarness.row(courses, 0), R.id.ivFavourite) == R.drawable.ic_not_favorite);
         tap(filter(), R.id.chkEnglish, R.id.ok);
-        AppHarness.idleUntil(() -> "Chinese".equals(text(row(courses, 0), R.id.tvLanguagesAvailable)));
-        assertEquals(R.drawable.ic_not_favorite, icon(row(courses, 0), R.id.ivFavourite));
+        AppHarness.idleUntil(() -> "Chinese".equals(AppHarness.text(AppHarness.row(courses, 0), R.id.tvLanguagesAvailable)));
+        assertEquals(R.drawable.ic_not_favorite, icon(AppHarness.row(courses, 0), R.id.ivFavourite));
 
-        tap(row(courses, 0));
+        AppHarness.click(AppHarness.row(courses, 0));
         assertTrue(fragment("content_details_fragment") instanceof DetailFragment);
         awaitLog("logVisit D1001 COURSE_VISIT COURSE 101");
     }
 
     @Test
     public void courseDetailStartsTheCourseShowsTheFirstContentAndSwitchesTopics() {
-        tap(row(list(R.id.courseCategoryListRv, 3), 0));
-        tap(row(list(R.id.courseListRv, 2), 1));
+        AppHarness.click(AppHarness.row(list(R.id.courseCategoryListRv, 3), 0));
+        AppHarness.click(AppHarness.row(list(R.id.courseListRv, 2), 1));
         AppHarness.idleUntil(() -> child() instanceof ArticleFragment);
         awaitLog("logVisit D1001 CONTENT_VISIT CONTENT 1004");
         main.onBackPressed();
         RecyclerView courses = list(R.id.courseListRv, 2);
         assertTrue(((CourseRvAdapter) courses.getAdapter()).getCourses().get(1).getInProgress());
 
-        tap(row(courses, 0));
+        AppHarness.click(AppHarness.row(courses, 0));
         AppHarness.idleUntil(() -> child() instanceof MediaFragment);
         awaitLog("logVisit D1001 CONTENT_VISIT CONTENT 1001");
         tap(main, R.id.topicsBottomSheetLayout);
         RecyclerView topics = ((DialogFragment) fragment("topic_dialog")).getDialog().findViewById(R.id.rvTopics);
         assertEquals(3, topics.getAdapter().getItemCount());
-        assertEquals(R.drawable.ic_bookmark_270_blue, icon(row(topics, 0), R.id.tag270));
-        assertEquals(R.drawable.ic_bookmark_270_gray, icon(row(topics, 2), R.id.tag270));
-        tap(row(topics, 2));
+        assertEquals(R.drawable.ic_bookmark_270_blue, icon(AppHarness.row(topics, 0), R.id.tag270));
+        assertEquals(R.drawable.ic_bookmark_270_gray, icon(AppHarness.row(topics, 2), R.id.tag270));
+        AppHarness.click(AppHarness.row(topics, 2));
         AppHarness.idleUntil(() -> child() instanceof ArticleFragment);
         awaitLog("logVisit D1001 CONTENT_VISIT CONTENT 1003");
     }
 
     @Test
     public void noContentForTheLanguagesShowsTheEmptyTexts() {
-        tap(row(list(R.id.courseCategoryListRv, 3), 0));
-        tap(row(list(R.id.courseListRv, 2), 0));
+        AppHarness.click(AppHarness.row(list(R.id.courseCategoryListRv, 3), 0));
+        AppHarness.click(AppHarness.row(list(R.id.courseListRv, 2), 0));
         AppHarness.idleUntil(() -> child() instanceof MediaFragment);
 
         tap(filter(), R.id.chkEnglish, R.id.chkChinese, R.id.chkIndo, R.id.chkMalay, R.id.ok);
@@ -151,27 +151,14 @@ public class CourseJobsTest {
         return list;
     }
 
-    /** Lays the list out as a screen would and gives the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tap(View root, int... ids) {
         for (int id : ids) {
-            tap(root.findViewById(id));
+            AppHarness.click(root.findViewById(id));
         }
     }
 
     private static void tap(MainActivity main, int id) {
-        tap(main.findViewById(id));
+        AppHarness.click(main.findViewById(id));
     }
 
     /** Opens the toolbar's language filter and gives the dialog's view. */
@@ -202,9 +189,6 @@ public class CourseJobsTest {
         return ((CheckBox) root.findViewById(id)).isChecked();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static int icon(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();

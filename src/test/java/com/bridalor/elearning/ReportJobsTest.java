@@ -66,9 +66,9 @@ public class ReportJobsTest {
         RecyclerView list = list(pager, 0, R.id.rvMyLibrary);
         assertEquals(Arrays.asList("Skin Care Basics", "Welcome to the Business"), column(list, R.id.tvMyLibCourseTitle));
         View header = page(pager, 0).getView().findViewById(R.id.tvBookmarkDate);
-        tap(header);
+        AppHarness.click(header);
         assertEquals(Arrays.asList("Welcome to the Business", "Skin Care Basics"), column(list, R.id.tvMyLibCourseTitle));
-        tap(header);
+        AppHarness.click(header);
         assertEquals(Arrays.asList("Skin Care Basics", "Welcome to the Business"), column(list, R.id.tvMyLibCourseTitle));
 
         assertOpensCourse(list, R.id.tvMyLibCourseTitle, 1, 101L);
@@ -85,9 +85,9 @@ public class ReportJobsTest {
         assertEquals("2025-01-07 13:56:00", column(list, R.id.tvMyLrStartView).get(2));
         assertEquals("2025-01-07 14:10:00", column(list, R.id.tvMyLrLastView).get(2));
         View header = page(pager, 1).getView().findViewById(R.id.tvCourseTitle);
-        tap(header);
+        AppHarness.click(header);
         assertEquals(Arrays.asList("Skin Care Basics", "Welcome to the Business", "Welcome to the Business"), column(list, R.id.tvMyLrCourseTitle));
-        tap(header);
+        AppHarness.click(header);
         assertEquals(Arrays.asList("Welcome to the Business", "Welcome to the Business", "Skin Care Basics"), column(list, R.id.tvMyLrCourseTitle));
 
         assertOpensCourse(list, R.id.tvMyLrCourseTitle, 2, 201L);
@@ -129,9 +129,9 @@ public class ReportJobsTest {
         assertEquals(Arrays.asList("Morning Routine", "Welcome Video"), column(list, R.id.tvMyContentTitle));
         assertEquals(Arrays.asList("5.0", "4.0"), column(list, R.id.tvMyRating));
         View header = page(pager, 3).getView().findViewById(R.id.tvRating);
-        tap(header);
+        AppHarness.click(header);
         assertEquals(Arrays.asList("Welcome Video", "Morning Routine"), column(list, R.id.tvMyContentTitle));
-        tap(header);
+        AppHarness.click(header);
         assertEquals(Arrays.asList("Morning Routine", "Welcome Video"), column(list, R.id.tvMyContentTitle));
 
         assertOpensCourse(list, R.id.tvMyContentTitle, 1, 101L);
@@ -211,12 +211,6 @@ public class ReportJobsTest {
     private static void tapRow(RecyclerView tree, int row) {
         tree.findViewHolderForAdapterPosition(row).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** A user's tap: the header's debouncing listener takes the next one only after the looper ran. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void assertOpensCourse(RecyclerView list, int titleId, int row, long courseId) {

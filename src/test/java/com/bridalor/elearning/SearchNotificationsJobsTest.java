@@ -44,9 +44,6 @@ public class SearchNotificationsJobsTest {
         harness.stop();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Types the word and taps the search icon at the right end of the field. */
     private static void search(MainActivity main, String word) {
@@ -68,7 +65,7 @@ public class SearchNotificationsJobsTest {
             list.scrollToPosition(i);
             AppHarness.idleUntil(() -> true);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (text(row, R.id.tvType).equals(type)) {
+            if (AppHarness.text(row, R.id.tvType).equals(type)) {
                 return row;
             }
         }
@@ -94,11 +91,11 @@ public class SearchNotificationsJobsTest {
         AppHarness.openDrawerEntry(main, 3);
 
         RecyclerView list = results(main, "skin");
-        assertEquals("3 result(s) found", text(main.getWindow().getDecorView(), R.id.tvResultCount));
+        assertEquals("3 result(s) found", AppHarness.text(main.getWindow().getDecorView(), R.id.tvResultCount));
         View content = row(list, "CONTENT");
-        assertEquals("Morning Routine", text(content, R.id.tvTitle));
+        assertEquals("Morning Routine", AppHarness.text(content, R.id.tvTitle));
         assertEquals("<p>Three steps for every morning.</p>", shadowOf((WebView) content.findViewById(R.id.wbContent)).getLastLoadData().data);
-        assertEquals("skin care, routine", text(content, R.id.tvTags));
+        assertEquals("skin care, routine", AppHarness.text(content, R.id.tvTags));
         ViewGroup chips = content.findViewById(R.id.flexbox);
         assertEquals(1, chips.getChildCount());
         assertEquals("Skin Care Basics", ((TextView) chips.getChildAt(0)).getText().toString());
@@ -125,7 +122,7 @@ public class SearchNotificationsJobsTest {
 
         // A content in two courses is one group with a chip for each course; a chip opens that course.
         RecyclerView list = results(main, "conduct");
-        assertEquals("1 result(s) found", text(main.getWindow().getDecorView(), R.id.tvResultCount));
+        assertEquals("1 result(s) found", AppHarness.text(main.getWindow().getDecorView(), R.id.tvResultCount));
         ViewGroup chips = list.getChildAt(0).findViewById(R.id.flexbox);
         assertEquals(2, chips.getChildCount());
         chips.getChildAt(1).performClick();
@@ -152,9 +149,9 @@ public class SearchNotificationsJobsTest {
         assertTrue(AppHarness.content(main) instanceof NotificationsFragment);
         RecyclerView list = main.findViewById(R.id.notificationsListRv);
         AppHarness.idleUntil(() -> list.getChildCount() == 2);
-        assertEquals("Morning Routine", text(list.getChildAt(0), R.id.tvContent));
-        assertEquals("11 Feb 2025", text(list.getChildAt(0), R.id.tvDate));
-        assertEquals("Welcome Video", text(list.getChildAt(1), R.id.tvContent));
+        assertEquals("Morning Routine", AppHarness.text(list.getChildAt(0), R.id.tvContent));
+        assertEquals("11 Feb 2025", AppHarness.text(list.getChildAt(0), R.id.tvDate));
+        assertEquals("Welcome Video", AppHarness.text(list.getChildAt(1), R.id.tvContent));
 
         Object before = ((NotificationsRvAdapter) list.getAdapter()).getNotifications();
         shadowOf(main).clickMenuItem(R.id.filter_language);
