@@ -867,10 +867,7 @@ final class Store {
                 children.add(downline(member));
             }
         }
-        // A leaf has no list at all: the app treats an empty list as a row of its own.
-        if (children.size() > 0) {
-            json.add("downlineDetailList", children);
-        }
+        json.add("downlineDetailList", children);
         return json;
     }
 

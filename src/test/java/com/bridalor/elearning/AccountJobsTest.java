@@ -196,6 +196,9 @@ public class AccountJobsTest {
 
     @Test
     public void pushMessageBecomesASystemNotification() {
+        Intent data = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "server");
+        Robolectric.buildService(FCMService.class, data).create().startCommand(0, 1);
+
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("from", "server")
                 .putExtra("gcm.notification.title", "Answered")

@@ -1,5 +1,6 @@
 package com.bridalor.elearning;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bridalor.elearning.activity.FullScreenMediaActivity;
 import com.bridalor.elearning.activity.MainActivity;
+import com.bridalor.elearning.exoplayer.PlayerHelper;
 import com.bridalor.elearning.fragment.ArticleFragment;
 import com.bridalor.elearning.fragment.MediaFragment;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -155,6 +157,22 @@ public class ContentJobsTest {
         assertEquals(30000, player(media).getCurrentPosition());
         assertEquals(sources(player), sources(player(media)));
         assertFalse(player(media).isReleased());
+
+        // A fragment recreated (the device turned) gets the result before its player exists.
+        MediaFragment recreated = new MediaFragment();
+        recreated.setArguments(media.getArguments());
+        recreated.onActivityResult(100, Activity.RESULT_OK, shadowOf(full).getResultIntent());
+        media.getParentFragment().getChildFragmentManager().beginTransaction()
+                .replace(R.id.media_detail_child_fragment_container, recreated).commitNow();
+        assertEquals(30000, player(recreated).getCurrentPosition());
+
+        // The player helper releases the player of the earlier uri when it is given another.
+        PlayerView view = recreated.getView().findViewById(R.id.exoplayer);
+        PlayerHelper.getInstance().initPlayer(main, view, base + "media/welcome-en.mp4", null, null);
+        SimpleExoPlayer first = (SimpleExoPlayer) view.getPlayer();
+        PlayerHelper.getInstance().initPlayer(main, view, base + "media/welcome-zh.mp4", null, null);
+        assertTrue(first.isReleased());
+        PlayerHelper.getInstance().releaseVideoPlayer();
     }
 
     @Test
@@ -185,7 +203,7 @@ public class ContentJobsTest {
         assertTrue(article instanceof ArticleFragment);
         assertEquals("Code of Conduct", AppHarness.text(view, R.id.tvTitle));
         assertEquals(View.GONE, view.findViewById(R.id.ivComplete).getVisibility());
-        assertTrue(shadowOf((WebView) view.findViewById(R.id.webView)).getLastLoadData().data
+        assertTrue(shadowOf((WebView) view.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
                 .contains("<h1>Code of Conduct</h1>"));
         RecyclerView rows = view.findViewById(R.id.rvContents);
         assertEquals(10, rows.getAdapter().getItemCount());
@@ -238,10 +256,24 @@ public class ContentJobsTest {
         awaitToast("Your question has been submitted");
 
         View question = AppHarness.row(rows, 8);
+        RecyclerView.ViewHolder liked = rows.findViewHolderForAdapterPosition(8);
         assertEquals("1", AppHarness.text(question, R.id.tvLike));
         question.findViewById(R.id.tvLike).performClick();
         assertEquals("2", AppHarness.text(question, R.id.tvLike));
         awaitToast("Liked");
+        // The row recycled for another question shows it not liked, and a tap likes it.
+        View recycled = liked.itemView;
+        rows.getAdapter().onBindViewHolder(liked, 9);
+        assertEquals(R.drawable.ic_unlike, shadowOf(((TextView) recycled.findViewById(R.id.tvLike)).getCompoundDrawables()[0]).getCreatedFromResId());
+        recycled.findViewById(R.id.tvLike).performClick();
+        assertEquals("4", AppHarness.text(recycled, R.id.tvLike));
+
+        // Rows bound again show their images and files once.
+        for (int[] row : new int[][] {{2, R.id.llImage}, {3, R.id.ll_files_layout}}) {
+            int shown = ((ViewGroup) AppHarness.row(rows, row[0]).findViewById(row[1])).getChildCount();
+            rows.getAdapter().onBindViewHolder(rows.findViewHolderForAdapterPosition(row[0]), row[0]);
+            assertEquals(shown, ((ViewGroup) AppHarness.row(rows, row[0]).findViewById(row[1])).getChildCount());
+        }
 
         ((ViewGroup) AppHarness.row(rows, 3).findViewById(R.id.ll_files_layout)).getChildAt(0).performClick();
         Intent file = AppHarness.nextStartedActivity();

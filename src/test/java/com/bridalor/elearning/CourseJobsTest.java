@@ -1,6 +1,7 @@
 package com.bridalor.elearning;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -13,17 +14,25 @@ import android.widget.TextView;
 
 import com.bridalor.elearning.activity.MainActivity;
 import com.bridalor.elearning.adapter.CourseRvAdapter;
+import com.bridalor.elearning.dialog.LanguageFilterDialog;
 import com.bridalor.elearning.fragment.ArticleFragment;
 import com.bridalor.elearning.fragment.CourseFragment;
 import com.bridalor.elearning.fragment.DetailFragment;
 import com.bridalor.elearning.fragment.MediaFragment;
+import com.bridalor.elearning.model.course_details.CourseList;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +152,55 @@ public class CourseJobsTest {
         main.onBackPressed();
         AppHarness.idleUntil(() -> main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.courseCategoryListRv).getVisibility());
+    }
+
+    @Test
+    public void aRecycledCourseCardShowsTheCountsAndLanguagesOfItsNewCourse() {
+        CourseRvAdapter adapter = new CourseRvAdapter(main);
+        Gson gson = new Gson();
+        adapter.setCourses(new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"title\":\"Soon\",\"langList\":[]}", CourseList.class),
+                gson.fromJson("{\"title\":\"Live\",\"videoCount\":3,\"attachmentCount\":1,\"langList\":[\"en\"]}", CourseList.class))));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(main.findViewById(R.id.courseCategoryListRv), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tvMedia).getVisibility());
+
+        // The second course has no audio count: its video count shows.
+        adapter.onBindViewHolder(holder, 1);
+        for (int id : new int[] {R.id.tvMedia, R.id.tvAttachment, R.id.tvLanguagesAvailable}) {
+            assertEquals(View.VISIBLE, holder.itemView.findViewById(id).getVisibility());
+        }
+        assertEquals(Arrays.asList("3", "1", "English"), Arrays.asList(AppHarness.text(holder.itemView, R.id.tvMedia),
+                AppHarness.text(holder.itemView, R.id.tvAttachment), AppHarness.text(holder.itemView, R.id.tvLanguagesAvailable)));
+    }
+
+    @Test
+    public void aFilterDialogShownAgainGivesOnlyTheNewChoice() {
+        LanguageFilterDialog dialog = new LanguageFilterDialog();
+        List<List<String>> chosen = new ArrayList<>();
+        dialog.addOnLanguageFilter(languages -> chosen.add(new ArrayList<>(languages)));
+        for (int i = 0; i < 2; i++) {
+            dialog.show(main.getSupportFragmentManager(), "reused");
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(dialog.getDialog().getWindow().getDecorView(), R.id.ok);
+        }
+        assertEquals(Arrays.asList("en", "zh", "id", "my"), chosen.get(1));
+    }
+
+    @Test
+    public void aRefusedTokenEndsTheLoadingOfCoursesAndCategories() {
+        AppHarness.click(AppHarness.row(list(R.id.courseCategoryListRv, 3), 0));
+        RecyclerView courses = list(R.id.courseListRv, 2);
+        main.getSharedPreferences("els-pref", Context.MODE_PRIVATE).edit().putString("token", "expired").commit();
+
+        tap(AppHarness.row(courses, 0), R.id.ivFavourite);
+        AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(filter(), R.id.ok);
+        AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        main.onBackPressed();
+        AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && main.findViewById(R.id.courseCategoryListRv).getVisibility() == View.GONE);
     }
 
     private RecyclerView list(int id, int count) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -102,6 +103,11 @@ public class NetworkCoreTest {
         assertFalse(token.getAccessToken().isEmpty());
 
         assertEquals(401, requestToken("wrong").get(0));
+
+        // With the server gone the listener hears the failure itself, which names the address.
+        harness.stop();
+        Throwable failure = (Throwable) requestToken("alice123").get(0);
+        assertTrue(failure.getMessage().contains(":" + URI.create(harness.server.baseUrl()).getPort()));
     }
 
     @Test
@@ -115,5 +121,19 @@ public class NetworkCoreTest {
         AppHarness.idleUntil(() -> records.get() != null);
 
         assertTrue(records.get().size() > 0);
+    }
+
+    @Test
+    public void mvvmServiceAnswersEveryReportWhenTheServerAnswersWithAnError() {
+        System.setProperty(ApiModule.BASE_URL_PROPERTY, harness.server.baseUrl() + "missing/");
+        ApiService mvvmService = MvvmModule_ProvideApiServiceViewModelFactory
+                .create(new MvvmModule(), repository, preferences, context).get();
+
+        List<Object> answers = new ArrayList<>();
+        mvvmService.getLearningRecord(null).observeForever(answers::add);
+        mvvmService.getRatingRecord(null).observeForever(answers::add);
+        mvvmService.getMyLibrary(null).observeForever(answers::add);
+        mvvmService.getDownlineLearningRecord(null).observeForever(answers::add);
+        AppHarness.idleUntil(() -> answers.size() == 4);
     }
 }

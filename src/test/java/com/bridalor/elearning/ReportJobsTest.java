@@ -108,7 +108,7 @@ public class ReportJobsTest {
         assertEquals(Arrays.asList("D1002, Bob Lim", "D1003, Chen Wei"), column(tree, R.id.tv_name).subList(1, 3));
         View chen = tree.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.INVISIBLE, chen.findViewById(R.id.iv_arrow).getVisibility());
-        assertEquals(View.GONE, chen.findViewById(R.id.tv_counts).getVisibility());
+        assertEquals("0", AppHarness.text(chen, R.id.tv_counts));
 
         tapRow(tree, 1);
         assertEquals(Arrays.asList("D1001, Alice Tan", "D1002, Bob Lim", "D1004, Dina Rahman", "D1005, Evan Ong", "D1003, Chen Wei"),

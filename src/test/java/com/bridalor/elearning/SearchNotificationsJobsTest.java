@@ -1,6 +1,9 @@
 package com.bridalor.elearning;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 
 import com.bridalor.elearning.activity.MainActivity;
 import com.bridalor.elearning.adapter.NotificationsRvAdapter;
+import com.bridalor.elearning.custom_view.chips.ToggleChip;
 import com.bridalor.elearning.fragment.CourseFragment;
 import com.bridalor.elearning.fragment.DetailFragment;
 import com.bridalor.elearning.fragment.NotificationsFragment;
@@ -94,11 +98,21 @@ public class SearchNotificationsJobsTest {
         assertEquals("3 result(s) found", AppHarness.text(main.getWindow().getDecorView(), R.id.tvResultCount));
         View content = row(list, "CONTENT");
         assertEquals("Morning Routine", AppHarness.text(content, R.id.tvTitle));
-        assertEquals("<p>Three steps for every morning.</p>", shadowOf((WebView) content.findViewById(R.id.wbContent)).getLastLoadData().data);
+        assertEquals("<p>Three steps for every morning.</p>", shadowOf((WebView) content.findViewById(R.id.wbContent)).getLastLoadDataWithBaseURL().data);
         assertEquals("skin care, routine", AppHarness.text(content, R.id.tvTags));
         ViewGroup chips = content.findViewById(R.id.flexbox);
         assertEquals(1, chips.getChildCount());
         assertEquals("Skin Care Basics", ((TextView) chips.getChildAt(0)).getText().toString());
+
+        // A chip's icon setters keep its close icon on the right.
+        Drawable close = main.getDrawable(R.drawable.cross);
+        Drawable icon = main.getDrawable(R.drawable.app_logo);
+        ToggleChip chip = (ToggleChip) chips.getChildAt(0);
+        chip.showClose(close);
+        chip.setDrawableNoResize(main, icon);
+        assertSame(close, chip.getCompoundDrawables()[2]);
+        chip.setDrawable(main, icon);
+        assertSame(close, chip.getCompoundDrawables()[2]);
 
         content.performClick();
         Bundle args = opened(main, DetailFragment.class);
@@ -165,5 +179,17 @@ public class SearchNotificationsJobsTest {
         assertEquals(101L, opened(main, DetailFragment.class).getLong("courseId"));
         AppHarness.idleUntil(() -> harness.server.log().contains("markRead D1001 2")
                 && harness.server.log().contains("logVisit D1001 COURSE_VISIT COURSE 101"));
+    }
+
+    @Test
+    public void aRefusedTokenEndsTheLoadingOfTheNotificationsAndTheMainScreen() {
+        MainActivity main = harness.login("D1001", "alice123");
+        main.getSharedPreferences("els-pref", Context.MODE_PRIVATE).edit().putString("token", "expired").commit();
+        AppHarness.openDrawerEntry(main, 1);
+        AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
+                && main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+
+        harness.openMain(new Intent(main, MainActivity.class));
+        AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -80,6 +80,7 @@ public class ChangePasswordDialog extends DialogFragment implements UpdatePasswo
     @Override
     public void onNetworkFailed(String errorMessage) {
         hideLoading();
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -139,11 +139,11 @@ public class LanguageFilterDialog extends DialogFragment {
 
 
         // Codes come from the stored flags rather than the checkbox views, in the fixed order en,
-        // zh, id, my. Example: English and Malay checked adds "en" then "my".
+        // zh, id, my. Example: English and Malay checked gives "en" then "my", on every tap.
         btnOkay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                languages.clear();
                 if (sharedPreference.getEnglishSelected()){
                     languages.add("en");
                 }

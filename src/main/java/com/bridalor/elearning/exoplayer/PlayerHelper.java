@@ -66,7 +66,8 @@ public class PlayerHelper {
 
   /**
    * Does nothing if context, uri or view is null. A new media source and player are built only for
-   * a new uri or after a release; the same uri with a live player keeps the current playback.
+   * a new uri or after a release; the same uri with a live player keeps the current playback. A
+   * player still live for an earlier uri is released first.
    */
   public void initPlayer(Context context, PlayerView playerView, String uri, ContentDetails contentDetails, ArrayList<String> userSelectedLanguages) {
     if (context == null || uri == null || playerView == null) {
@@ -77,6 +78,7 @@ public class PlayerHelper {
     // after a release with an unchanged uri.
     if (!uri.equals(playerUri) || exoPlayer == null) {
       playerUri = uri;
+      releaseVideoPlayer();
       initMediaSource(context, contentDetails, playerUri, userSelectedLanguages);
       initExoPlayer(context, playerView, null);
     }

@@ -149,8 +149,9 @@ public class ArticleFragment extends Fragment implements MediaFragmentView, OnAs
 
         // Clears the back stack so navigation cannot return to a previous article's page.
         webView.clearHistory();
-        // The charset is given explicitly so non-ASCII article text renders correctly.
-        webView.loadData(contentDetails.getContentText(), "text/html; charset=utf-8", "utf-8");
+        // The charset is given explicitly so non-ASCII article text renders correctly. Loaded with
+        // a base URL, the page is read as it is, so '%' and '#' in it are not taken as URL syntax.
+        webView.loadDataWithBaseURL(null, contentDetails.getContentText(), "text/html; charset=utf-8", "utf-8", null);
 
         // A fresh adapter is created on each call. Rating and completion updates below edit the
         // adapter's ContentDetails in place.
@@ -212,8 +213,9 @@ public class ArticleFragment extends Fragment implements MediaFragmentView, OnAs
 
     @Override
     public void onNetworkFailed(String message) {
-        // Only the dialog is closed; the message is not shown.
+        // The dialog is closed and the message shown.
         hideLoading();
+        Toast.makeText(mainActivity, message, Toast.LENGTH_LONG).show();
     }
 
     @Override

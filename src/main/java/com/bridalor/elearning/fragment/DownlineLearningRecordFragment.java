@@ -78,9 +78,9 @@ public class DownlineLearningRecordFragment extends Fragment {
     }
 
     private void fetchData() {
-        // The observer is tied to this fragment's lifecycle. Each non-null update rebuilds the
+        // The observer is tied to this fragment's view lifecycle. Each non-null update rebuilds the
         // whole tree and replaces the adapter.
-        downlineLearningRecordViewModel.getDownlineLearningRecord(-1).observe(this, new Observer<DownlineDetailList>() {
+        downlineLearningRecordViewModel.getDownlineLearningRecord(-1).observe(getViewLifecycleOwner(), new Observer<DownlineDetailList>() {
             @Override
             public void onChanged(@Nullable DownlineDetailList downlineLearning) {
                 // A null record leaves the current tree on screen.
@@ -131,8 +131,8 @@ public class DownlineLearningRecordFragment extends Fragment {
     }
 
     /**
-     * Walks depth-first, mirroring each record's nested list as child nodes. A null list adds
-     * nothing.
+     * Walks depth-first, mirroring each record's nested list as child nodes. A null or empty list
+     * adds nothing.
      */
     private void prepareTree(List<DownlineDetailList> childDownlineSet, TreeNode<DownlineDetailList> rootNode) {
         if (childDownlineSet != null && childDownlineSet.size() > 0) {
@@ -141,9 +141,6 @@ public class DownlineLearningRecordFragment extends Fragment {
                 rootNode.addChild(childNode);
                 prepareTree(downline.getDownlineDetailList(), childNode);
             }
-        } else if (childDownlineSet != null) {
-            TreeNode<DownlineDetailList> childNode = new TreeNode<>(downlineLearning);
-            rootNode.addChild(childNode);
         }
     }
 

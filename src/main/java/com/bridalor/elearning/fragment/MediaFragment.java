@@ -400,9 +400,9 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
             fromFullScreen = intent.getBooleanExtra("fromFullScreen", false);
             // The returned position is stored as well as applied, so a player rebuilt in onResume
             // resumes there. The current content position is the default when the extra is
-            // missing.
-            mResumeSeekTo = intent.getLongExtra("seekTo", exoPlayer.getContentPosition());
-            exoPlayer.seekTo(mResumeSeekTo);
+            // missing. A fragment recreated meanwhile has no player yet; onResume builds it.
+            mResumeSeekTo = intent.getLongExtra("seekTo", exoPlayer != null ? exoPlayer.getContentPosition() : mResumeSeekTo);
+            if (exoPlayer != null) exoPlayer.seekTo(mResumeSeekTo);
         }
     }
 
@@ -450,7 +450,7 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
 
     @Override
     public void onNetworkFailed(String message) {
-
+        Toast.makeText(mainActivity, message, Toast.LENGTH_LONG).show();
     }
 
     @Override

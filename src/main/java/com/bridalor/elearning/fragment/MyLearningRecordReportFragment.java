@@ -97,9 +97,9 @@ public class MyLearningRecordReportFragment extends Fragment {
     }
 
     private void fetchData() {
-        // The observer is tied to this fragment's lifecycle, so results are delivered only while
-        // it is started.
-        myLearningRecordViewModel.getMyLearningRecord(-1).observe(this, myLearningRecords -> {
+        // The observer is tied to this fragment's view lifecycle, so results are delivered only
+        // while it is started.
+        myLearningRecordViewModel.getMyLearningRecord(-1).observe(getViewLifecycleOwner(), myLearningRecords -> {
             myLearningReportRvAdapter.addMyLearningRecords(myLearningRecords);
         });
     }

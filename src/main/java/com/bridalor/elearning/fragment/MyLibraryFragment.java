@@ -51,7 +51,7 @@ public class MyLibraryFragment extends Fragment {
     /**
      * Both sort comparators use this pattern to parse getLastUpdatedOn values.
      */
-    public static final String YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd hh:mm:ss";
+    public static final String YYYY_MM_DD_HH_MM_SS = "yyyy-MM-dd HH:mm:ss";
 
     @Override
     public void onAttach(Context context) {
@@ -117,9 +117,9 @@ public class MyLibraryFragment extends Fragment {
     }
 
     private void fetchData() {
-        // The observer is bound to this fragment's lifecycle, so results arrive only while it is
-        // started.
-        myLibraryViewModel.getMyLibraryRecord(-1).observe(this, myLearningRecords -> {
+        // The observer is bound to this fragment's view lifecycle, so results arrive only while it
+        // is started.
+        myLibraryViewModel.getMyLibraryRecord(-1).observe(getViewLifecycleOwner(), myLearningRecords -> {
             myLibraryRvAdapter.addMyLearningRecords(myLearningRecords);
         });
     }

@@ -95,9 +95,9 @@ public class RatingReportFragment extends Fragment {
     }
 
     private void fetchData() {
-        // With the fragment as lifecycle owner, updates arrive only while it is started and stop
-        // once it is destroyed.
-        ratingRecordViewModel.getRatingRecord(-1).observe(RatingReportFragment.this, ratingRecords -> {
+        // With the fragment's view as lifecycle owner, updates arrive only while it is started and
+        // stop once the view is destroyed.
+        ratingRecordViewModel.getRatingRecord(-1).observe(getViewLifecycleOwner(), ratingRecords -> {
             ratingReportRvAdapter.addMyLearningRecords(ratingRecords);
         });
     }

@@ -88,6 +88,7 @@ public class ReportViewpagerFragment extends Fragment {
     public void setupViewPager() {
         // The order here must match the fragment list below and the tabs created from it.
         String[] titles = {getString(R.string.my_library), getString(R.string.my_learning_record), getString(R.string.downline_record), getString(R.string.my_rating_record)};
+        viewPagerFragments.clear();
         viewPagerFragments.addAll(Arrays.asList(
                 new MyLibraryFragment(),
                 new MyLearningRecordReportFragment(),

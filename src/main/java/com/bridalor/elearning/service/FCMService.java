@@ -30,6 +30,10 @@ public class FCMService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.e(TAG, "From: " + remoteMessage.getFrom());
+        // A data message has no notification part, and so nothing to show.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
 
         // This channel id must match the one created below, or Android 8 and later drops the
         // notification.

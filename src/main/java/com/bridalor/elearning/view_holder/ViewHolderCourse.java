@@ -79,13 +79,14 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
 
     /**
      * The helpers below return -1 when nothing applies. Any count that is not positive hides its
-     * view.
+     * view, and a positive one shows it again on a recycled row.
      */
     private void populateAttachment(CourseList course) {
         long mediaCount = getMediaItemCounter(course);
         long attachmentCount = getAttachmentCounter(course);
 
         if (mediaCount > 0) {
+            tvMedia.setVisibility(View.VISIBLE);
             tvMedia.setText(String.valueOf(mediaCount));
             setDrawableTop(tvMedia, getMediaResourceId(course));
         } else {
@@ -93,6 +94,7 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
         }
 
         if (attachmentCount > 0) {
+            tvAttachment.setVisibility(View.VISIBLE);
             tvAttachment.setText(String.valueOf(attachmentCount));
             setDrawableTop(tvAttachment, getAttachmentResourceId(course));
         } else {
@@ -103,6 +105,7 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
         // variant, joined by single spaces.
         if (course.getLangList().size() > 0) {
             String langStr = TextUtils.join(" ", course.getLangList(itemView.getContext()));
+            tvLanguagesAvailable.setVisibility(View.VISIBLE);
             tvLanguagesAvailable.setText(langStr);
         } else {
             tvLanguagesAvailable.setVisibility(View.GONE);

@@ -46,6 +46,7 @@ public class ViewHolderQAList extends RecyclerView.ViewHolder {
 
   public void bindView(final QnaList qnaList, final OnQuestionLiked onQuestionLiked) {
     if (qnaList != null) {
+      isLike = false;
       // getLikeCount must not be null, because unboxing a null throws.
       likeNumber = qnaList.getLikeCount().intValue();
       tvQuestion.setText(qnaList.getQuestion());
@@ -60,7 +61,8 @@ public class ViewHolderQAList extends RecyclerView.ViewHolder {
       tvDate.setText(qnaList.getAskedDate(qnaList.getAskedOn()));
       tvLike.setText(String.valueOf(likeNumber));
 
-      // The liked state belongs to this holder and starts false. QnaList supplies only the count.
+      // The liked state belongs to this holder and starts false on each bind. QnaList supplies
+      // only the count.
       int leftIconFlag =isLike ?
           R.drawable.ic_liked : R.drawable.ic_unlike;
       tvLike.setCompoundDrawablesWithIntrinsicBounds(leftIconFlag, 0, 0, 0);

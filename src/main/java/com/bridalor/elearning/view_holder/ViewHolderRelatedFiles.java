@@ -41,6 +41,7 @@ public class ViewHolderRelatedFiles extends RecyclerView.ViewHolder {
   }
 
   public void bindView(final ArrayList<AttachmentList> attachmentLists) {
+    llFilesLayout.removeAllViews();
     if (attachmentLists != null && attachmentLists.size() > 0) {
       for (final AttachmentList attachment : attachmentLists) {
         // Inflating with a null parent drops the layout's root params, so the LinearLayout applies
@@ -59,7 +60,7 @@ public class ViewHolderRelatedFiles extends RecyclerView.ViewHolder {
             itemView.getContext().startActivity(browserIntent);
           }
         });
-        // Each bind appends views. Earlier children of llFilesLayout are left in place.
+        // Each bind starts from an empty llFilesLayout, so a recycled row shows only this list.
         llFilesLayout.addView(attachmentView);
       }
     }

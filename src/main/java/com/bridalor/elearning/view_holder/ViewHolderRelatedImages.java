@@ -53,6 +53,7 @@ public class ViewHolderRelatedImages extends RecyclerView.ViewHolder {
   }
 
   public void bindView(final ArrayList<RelatedImageList> relatedImageLists) {
+    llImage.removeAllViews();
     if (relatedImageLists != null && relatedImageLists.size() > 0) {
       // Images keep their input order inside each label group. The order of the groups follows
       // HashMap iteration, not the input. A null label forms its own group.

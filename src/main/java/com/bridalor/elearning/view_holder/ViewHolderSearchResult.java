@@ -48,8 +48,9 @@ public class ViewHolderSearchResult extends RecyclerView.ViewHolder {
         tvType.setText(searchResultsGroup.get(0).getType());
         tvTitle.setText(searchResultsGroup.get(0).getTitle());
         resultPreviewWebView.getSettings().setSupportZoom(false);
-        // The description is rendered as HTML, with zoom turned off first.
-        resultPreviewWebView.loadData(searchResultsGroup.get(0).getDescription(), "text/html", "UTF-8");
+        // The description is rendered as HTML, with zoom turned off first. Loaded with a base URL,
+        // it is read as it is, so '%' and '#' in it are not taken as URL syntax.
+        resultPreviewWebView.loadDataWithBaseURL(null, searchResultsGroup.get(0).getDescription(), "text/html", "UTF-8", null);
 
         parentLayout.setOnClickListener(new View.OnClickListener() {
           @Override

@@ -52,10 +52,10 @@ public class ToggleChip extends CheckedTextView {
      */
     public void setDrawableNoResize(Context context, Drawable drawable) {
         if (getCompoundDrawables()[2]!=null){
-            setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            setCompoundDrawablesWithIntrinsicBounds(drawable, null, getCompoundDrawables()[2], null);
             setPadding(0,0,getResources().getDimensionPixelOffset(R.dimen.eight_dp),0);
         }else {
-            setCompoundDrawablesWithIntrinsicBounds(drawable, null, getCompoundDrawables()[2], null);
+            setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             setPadding(0,0,getResources().getDimensionPixelOffset(R.dimen.twelve_dp),0);
         }
     }
@@ -70,10 +70,10 @@ public class ToggleChip extends CheckedTextView {
         // The radius is half the larger intrinsic side: a 48x32 drawable gives 24.
         roundedBitmapDrawable.setCornerRadius(Math.max(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()) / 2f);
         if (getCompoundDrawables()[2]!=null){
-            setCompoundDrawablesWithIntrinsicBounds(roundedBitmapDrawable, null, null, null);
+            setCompoundDrawablesWithIntrinsicBounds(roundedBitmapDrawable, null, getCompoundDrawables()[2], null);
             setPadding(0,0,getResources().getDimensionPixelOffset(R.dimen.eight_dp),0);
         }else {
-            setCompoundDrawablesWithIntrinsicBounds(roundedBitmapDrawable, null, getCompoundDrawables()[2], null);
+            setCompoundDrawablesWithIntrinsicBounds(roundedBitmapDrawable, null, null, null);
             setPadding(0,0,getResources().getDimensionPixelOffset(R.dimen.twelve_dp),0);
         }
     }

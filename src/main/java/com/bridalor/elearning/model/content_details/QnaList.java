@@ -75,11 +75,11 @@ public class QnaList implements Serializable {
             // than shared. The input needs milliseconds and a numeric offset such as +0800,
             // because pattern letter Z does not accept a literal "Z" suffix. The output is day,
             // short month name and four-digit year, with the month name taken from the default
-            // locale.
+            // locale. A timestamp that does not parse is returned as it is.
             Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(askedOn);
             return new SimpleDateFormat("dd MMM yyyy").format(date);
         } catch (Exception e) {
-            return e.getMessage();
+            return askedOn;
         }
     }
 

@@ -22,8 +22,8 @@ public class CourseList extends BaseObservable {
     @SerializedName("active")
     private boolean Active;
     /**
-     * The counts are boxed, but their getters return long and unbox. Calling one when the key was
-     * absent or null in the JSON throws NullPointerException.
+     * The counts are boxed, but their getters return long. A key that was absent or null in the
+     * JSON reads as 0.
      */
     @SerializedName("articleCount")
     private Long ArticleCount;
@@ -103,7 +103,7 @@ public class CourseList extends BaseObservable {
     }
 
     public long getArticleCount() {
-        return ArticleCount;
+        return ArticleCount == null ? 0 : ArticleCount;
     }
 
     public void setArticleCount(long articleCount) {
@@ -111,7 +111,7 @@ public class CourseList extends BaseObservable {
     }
 
     public long getAttachmentCount() {
-        return AttachmentCount;
+        return AttachmentCount == null ? 0 : AttachmentCount;
     }
 
     public void setAttachmentCount(long attachmentCount) {
@@ -119,7 +119,7 @@ public class CourseList extends BaseObservable {
     }
 
     public long getAudioCount() {
-        return AudioCount;
+        return AudioCount == null ? 0 : AudioCount;
     }
 
     public void setAudioCount(long audioCount) {
@@ -417,7 +417,7 @@ public class CourseList extends BaseObservable {
     }
 
     public long getVideoCount() {
-        return VideoCount;
+        return VideoCount == null ? 0 : VideoCount;
     }
 
     public void setVideoCount(long videoCount) {

@@ -115,9 +115,8 @@ public class Notifications extends BaseObservable {
             // can differ from the offset in the input. The output has the form dd MMM yyyy.
             return new SimpleDateFormat("dd MMM yyyy").format(date);
         } catch (Exception exception) {
-            // Returns the exception's message in place of a date, so a bad value shows that text
-            // to the caller.
-            return exception.getMessage();
+            // Returns the raw timestamp in place of a date, so a bad value shows as it came.
+            return answeredOn;
         }
     }
 

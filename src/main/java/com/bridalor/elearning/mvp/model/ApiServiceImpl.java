@@ -72,7 +72,7 @@ public class ApiServiceImpl implements ApiService {
             @Override
             public void onFailure(@NonNull Call<Token> call, @NonNull Throwable throwable) {
                 Log.e("throwable", "" + throwable.getMessage());
-                onNetworkResponse.onFailed(throwable.getCause());
+                onNetworkResponse.onFailed(throwable);
             }
         });
     }

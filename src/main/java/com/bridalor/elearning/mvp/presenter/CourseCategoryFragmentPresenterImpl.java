@@ -75,6 +75,9 @@ public class CourseCategoryFragmentPresenterImpl implements
 
   @Override
   public void onAuthError(int code) {
-
+    if (courseListFragmentView != null) {
+      courseListFragmentView.hideLoading();
+      courseListFragmentView.onNetworkError("HTTP " + code);
+    }
   }
 }

@@ -70,7 +70,10 @@ public class CourseFragmentPresenterImpl implements CourseFragmentPresenter, Api
 
         @Override
         public void onAuthError(int errorCode) {
-
+          if (courseFragmentView != null) {
+            courseFragmentView.hideLoading();
+            courseFragmentView.onNetworkError("HTTP " + errorCode);
+          }
         }
       }, courseId, queryParam, tag);
     }
@@ -107,7 +110,10 @@ public class CourseFragmentPresenterImpl implements CourseFragmentPresenter, Api
 
         @Override
         public void onAuthError(int errorCode) {
-
+          if (courseFragmentView != null) {
+            courseFragmentView.hideLoading();
+            courseFragmentView.onNetworkError("HTTP " + errorCode);
+          }
         }
       }, courseId, contentId, valueToSet, tag);
     }

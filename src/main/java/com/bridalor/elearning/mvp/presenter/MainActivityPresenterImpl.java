@@ -72,6 +72,8 @@ public class MainActivityPresenterImpl implements MainActivityPresenter,
 
   @Override
   public void onAuthError(int errorCode) {
-
+    if (mainActivityView != null) {
+      mainActivityView.hideLoading();
+    }
   }
 }

@@ -71,6 +71,9 @@ public class NotificationsFragmentPresenterImpl implements NotificationsFragment
 
     @Override
     public void onAuthError(int responseCode) {
-
+        if(notificationsListFragmentView != null){
+            notificationsListFragmentView.hideLoading();
+            notificationsListFragmentView.onNetworkError("HTTP " + responseCode);
+        }
     }
 }

@@ -52,8 +52,8 @@ public class ApiService {
         call.enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
-                // Only 200, 401 and 403 are handled here. Any other status posts nothing, and the
-                // LiveData never gets a value.
+                // A 200 posts the parsed list. Any other status posts an empty list, so the
+                // LiveData always gets a value.
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         Log.e("devlog", "RESPONSE-> " + response.toString());
@@ -66,10 +66,12 @@ public class ApiService {
                         myLearningRecordList.postValue(learningRecordList);
                     }
                 } else if (response.code() == 403) {
-                    // A 403, a 401 and a network failure all post an empty list, so observers
-                    // cannot tell them from a real empty result.
+                    // A 403, a 401, any other error status and a network failure all post an empty
+                    // list, so observers cannot tell them from a real empty result.
                     myLearningRecordList.postValue(new ArrayList<>());
                 } else if (response.code() == 401) {
+                    myLearningRecordList.postValue(new ArrayList<>());
+                } else {
                     myLearningRecordList.postValue(new ArrayList<>());
                 }
             }
@@ -102,6 +104,8 @@ public class ApiService {
                     ratingRecordList.postValue(new ArrayList<>());
                 } else if (response.code() == 401) {
                     ratingRecordList.postValue(new ArrayList<>());
+                } else {
+                    ratingRecordList.postValue(new ArrayList<>());
                 }
             }
 
@@ -131,6 +135,8 @@ public class ApiService {
                     myLibList.postValue(new ArrayList<>());
                 } else if (response.code() == 401) {
                     myLibList.postValue(new ArrayList<>());
+                } else {
+                    myLibList.postValue(new ArrayList<>());
                 }
             }
 
@@ -156,10 +162,12 @@ public class ApiService {
 
                     downlineLearningData.postValue(downlineDetailList);
                 } else if (response.code() == 403) {
-                    // This object result posts null on 401, 403 or network failure instead of an
-                    // empty value, so observers must handle null.
+                    // This object result posts null on 401, 403, any other error status or network
+                    // failure instead of an empty value, so observers must handle null.
                     downlineLearningData.postValue(null);
                 } else if (response.code() == 401) {
+                    downlineLearningData.postValue(null);
+                } else {
                     downlineLearningData.postValue(null);
                 }
             }
