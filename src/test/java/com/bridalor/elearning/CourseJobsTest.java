@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bridalor.elearning.activity.LoginActivity;
 import com.bridalor.elearning.activity.MainActivity;
 import com.bridalor.elearning.adapter.CourseRvAdapter;
 import com.bridalor.elearning.dialog.LanguageFilterDialog;
@@ -195,7 +196,11 @@ public class CourseJobsTest {
 
         tap(AppHarness.row(courses, 0), R.id.ivFavourite);
         AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        tap(filter(), R.id.ok);
+        // The course detail logs out; back on the courses and the categories, their fetches end.
+        AppHarness.click(AppHarness.row(courses, 1));
+        assertEquals(LoginActivity.class.getName(), AppHarness.nextStartedActivity().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        main.onBackPressed();
         AppHarness.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()
                 && main.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         main.onBackPressed();
