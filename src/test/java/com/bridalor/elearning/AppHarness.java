@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bridalor.elearning.activity.LoginActivity;
 import com.bridalor.elearning.activity.MainActivity;
+import com.bridalor.elearning.app.ELearningApp;
 import com.bridalor.elearning.di.module.ApiModule;
 import com.bridalor.elearning.service.LogService;
 
@@ -23,6 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stub.api.ApiServer;
 
@@ -40,7 +46,14 @@ public final class AppHarness {
         System.setProperty(ApiModule.BASE_URL_PROPERTY, server.baseUrl());
     }
 
+    /**
+     * Lets the app's requests still in flight end first and runs their replies here: a reply that
+     * came in the next test would act on this test's views, which Robolectric has reset by then.
+     */
     public void stop() {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.<Provider<?>>getField(
+                ((ELearningApp) app()).getAppComponent(), "provideOkHttpClientProvider").get()).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
         server.stop();
     }
 
