@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.R;
 
 public class ViewHolderCourseBinding extends ViewDataBinding {
@@ -109,8 +110,7 @@ public class ViewHolderCourseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the id course is set under, the same id passed to notifyPropertyChanged below.
-        if (4 == variableId) {
+        if (BR.course == variableId) {
             setCourse((com.bridalor.elearning.model.course_details.CourseList) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class ViewHolderCourseBinding extends ViewDataBinding {
             // 0x1 means the whole course changed, so every view is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 
@@ -144,57 +144,50 @@ public class ViewHolderCourseBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCourse(com.bridalor.elearning.model.course_details.CourseList Course, int fieldId) {
-        // Field id 0 reports that all properties changed, so it is treated like a new course.
-        if (fieldId == 0) {
+        // BR._all reports that all properties changed, so it is treated like a new course.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // imageUrl
-        else if (fieldId == 11) {
+        else if (fieldId == BR.imageUrl) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // favorite
-        else if (fieldId == 9) {
+        else if (fieldId == BR.favorite) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // title
-        else if (fieldId == 23) {
+        else if (fieldId == BR.title) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // displayNewLabel
-        else if (fieldId == 8) {
+        else if (fieldId == BR.displayNewLabel) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // description
-        else if (fieldId == 7) {
+        else if (fieldId == BR.description) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // averageRating
-        else if (fieldId == 1) {
+        else if (fieldId == BR.averageRating) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // totalRatingCount
-        else if (fieldId == 24) {
+        else if (fieldId == BR.totalRatingCount) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.R;
 import com.bridalor.elearning.model.course.Course;
 
@@ -74,8 +75,7 @@ public class ViewHolderCourseCategoryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: courseCategory
-        if (5 == variableId) {
+        if (BR.courseCategory == variableId) {
             setCourseCategory((Course) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ViewHolderCourseCategoryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.courseCategory);
         super.requestRebind();
     }
     @Nullable
@@ -109,21 +109,21 @@ public class ViewHolderCourseCategoryBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeCourseCategory(Course CourseCategory, int fieldId) {
-        // fieldId 0 is a change to the whole object; 11 and 23 set the imageUrl and title bits of
+        // BR._all is a change to the whole object; imageUrl and title set their bits of
         // the flag mapping. Other ids return false and are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

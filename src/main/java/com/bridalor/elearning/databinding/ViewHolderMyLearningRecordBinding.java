@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.R;
 import com.bridalor.elearning.model.my_learning_record.MyLearningRecord;
 
@@ -82,8 +83,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: myLearningRecord
-        if (14 == variableId) {
+        if (BR.myLearningRecord == variableId) {
             setMyLearningRecord((MyLearningRecord) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.myLearningRecord);
         super.requestRebind();
     }
     @Nullable
@@ -122,37 +122,37 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
      * return false.
      */
     private boolean onChangeMyLearningRecord(MyLearningRecord MyLearningRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.courseTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.contentTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.firstVisitedOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.lastVisitedOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.status) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.R;
 import com.bridalor.elearning.model.my_library.MyLibrary;
 
@@ -86,11 +87,10 @@ public class ViewHolderMyLibraryBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15: myLib, 18: onClickListener
-        if (15 == variableId) {
+        if (BR.myLib == variableId) {
             setMyLib((MyLibrary) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ViewHolderMyLibraryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.myLib);
         super.requestRebind();
     }
     @Nullable
@@ -137,25 +137,25 @@ public class ViewHolderMyLibraryBinding extends ViewDataBinding {
      * and 13 to lastVisitedOn 0x10. Bit 0x2 is never set.
      */
     private boolean onChangeMyLib(MyLibrary MyLib, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.courseTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.firstVisitedOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.lastVisitedOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

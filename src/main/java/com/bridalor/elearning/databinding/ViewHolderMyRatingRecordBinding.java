@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.model.rating_record.RatingRecord;
 
 /**
@@ -82,8 +83,7 @@ public class ViewHolderMyRatingRecordBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20: ratingRecord variable id
-        if (20 == variableId) {
+        if (BR.ratingRecord == variableId) {
             setRatingRecord((RatingRecord) variable);
         }
         else {
@@ -100,8 +100,7 @@ public class ViewHolderMyRatingRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 20 is the same id that setVariable accepts for this record.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.ratingRecord);
         super.requestRebind();
     }
     @Nullable
@@ -122,29 +121,25 @@ public class ViewHolderMyRatingRecordBinding extends ViewDataBinding {
      * untouched.
      */
     private boolean onChangeRatingRecord(RatingRecord RatingRecord, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 19: ratedOn
-        else if (fieldId == 19) {
+        else if (fieldId == BR.ratedOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // 3: contentTitle
-        else if (fieldId == 3) {
+        else if (fieldId == BR.contentTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 21: ratingValue
-        else if (fieldId == 21) {
+        else if (fieldId == BR.ratingValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.model.notifications.Notifications;
 
 /**
@@ -71,8 +72,7 @@ public class ViewHolderNotificationsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17: notifications variable id
-        if (17 == variableId) {
+        if (BR.notifications == variableId) {
             setNotifications((Notifications) variable);
         }
         else {
@@ -89,8 +89,7 @@ public class ViewHolderNotificationsBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 17 is the same id that setVariable accepts for this item.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.notifications);
         super.requestRebind();
     }
     @Nullable
@@ -107,12 +106,11 @@ public class ViewHolderNotificationsBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Only a whole-object change (id 0) marks the row dirty. A single-property change returns
+     * Only a whole-object change (BR._all) marks the row dirty. A single-property change returns
      * false, so the texts keep their old values until the item is set again or all is invalidated.
      */
     private boolean onChangeNotifications(Notifications Notifications, int fieldId) {
-        // 0: whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

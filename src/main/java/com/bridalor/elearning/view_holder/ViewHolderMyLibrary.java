@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.R;
 import com.bridalor.elearning.activity.MainActivity;
 import com.bridalor.elearning.databinding.ViewHolderMyLibraryBinding;
@@ -32,8 +33,7 @@ public class ViewHolderMyLibrary extends RecyclerView.ViewHolder {
     }
 
     public void setRecordData(MyLibrary record) {
-        // 15 is the generated binding variable id for the library item
-        viewHolderMyLibraryBinding.setVariable(15, record);
+        viewHolderMyLibraryBinding.setVariable(BR.myLib, record);
         // Applies the binding now rather than on the next frame, so a recycled row does not
         // briefly show the previous record.
         viewHolderMyLibraryBinding.executePendingBindings();
