@@ -227,7 +227,7 @@ public class FullScreenMediaActivity extends AppCompatActivity {
         // Views and the media source are built once per activity instance. The player is built on
         // every resume, since onPause releases it.
         if (mExoPlayerView == null) {
-            mExoPlayerView = (PlayerView) findViewById(R.id.exoplayer);
+            mExoPlayerView = findViewById(R.id.exoplayer);
             progressBar = findViewById(R.id.progress_bar);
             handleScreenButton();
             initMedia();

@@ -49,7 +49,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<Language> {
     private View getLanguageSpinnerView(int position, ViewGroup parent) {
         View itemView = this.inflater.inflate(R.layout.view_holder_language_spinner, parent, false);
         Language language = languageList.get(position);
-        TextView textView = (TextView) itemView.findViewById(R.id.language_name);
+        TextView textView = itemView.findViewById(R.id.language_name);
         textView.setGravity(Gravity.CENTER);
         textView.setText(language.getName());
         return itemView;

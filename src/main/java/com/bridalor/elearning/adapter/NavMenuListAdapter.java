@@ -38,7 +38,7 @@ public class NavMenuListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (Object) drawerItem.get(position);
+        return drawerItem.get(position);
     }
 
     /**
@@ -61,7 +61,7 @@ public class NavMenuListAdapter extends BaseAdapter {
         // A new row is inflated and bound on every call. The view passed in for reuse is ignored.
         final View convertView = inflater.inflate(R.layout.view_holder_navigation, parent, false);
         final ViewHolder holder = new ViewHolder(convertView);
-        MenuItem item = (MenuItem) drawerItem.get(position);
+        MenuItem item = drawerItem.get(position);
         holder.imgId.setImageResource(item.getMenuIcon());
         holder.tvName.setText(item.getMenuTitle());
         return convertView;

@@ -324,7 +324,7 @@ public class ViewHolderCourseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewHolderCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ViewHolderCourseBinding)DataBindingUtil.<ViewHolderCourseBinding>inflate(inflater, com.bridalor.elearning.R.layout.view_holder_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ViewHolderCourseBinding>inflate(inflater, com.bridalor.elearning.R.layout.view_holder_course, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewHolderCourseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -182,7 +182,7 @@ public class ViewHolderCourseCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewHolderCourseCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewHolderCourseCategoryBinding) DataBindingUtil.inflate(inflater, R.layout.view_holder_course_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_holder_course_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewHolderCourseCategoryBinding inflate(@NonNull LayoutInflater inflater) {

@@ -270,7 +270,7 @@ public class ViewHolderMyLearningRecordBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewHolderMyLearningRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewHolderMyLearningRecordBinding) DataBindingUtil.inflate(inflater, R.layout.view_holder_my_learning_record, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_holder_my_learning_record, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewHolderMyLearningRecordBinding inflate(@NonNull LayoutInflater inflater) {

@@ -238,7 +238,7 @@ public class ViewHolderMyLibraryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewHolderMyLibraryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ViewHolderMyLibraryBinding) DataBindingUtil.inflate(inflater, R.layout.view_holder_my_library, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_holder_my_library, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewHolderMyLibraryBinding inflate(@NonNull LayoutInflater inflater) {

@@ -27,7 +27,6 @@ import com.bridalor.elearning.listener.OnFavouriteClicked;
 import com.bridalor.elearning.listener.OnLanguageFilter;
 import com.bridalor.elearning.model.common_response.CommonResponse;
 import com.bridalor.elearning.model.course_details.CourseDetails;
-import com.bridalor.elearning.model.course_details.CourseList;
 import com.bridalor.elearning.mvp.model.ApiServiceImpl;
 import com.bridalor.elearning.mvp.presenter.CourseFragmentPresenter;
 import com.bridalor.elearning.mvp.presenter.CourseFragmentPresenterImpl;
@@ -185,7 +184,7 @@ public class CourseFragment extends Fragment implements CourseFragmentView, OnFa
     @Override
     public void onFavouriteClicked(boolean favourite, int courseId) {
         this.favourite = favourite;
-        courseFragmentPresenter.toggleFavourite(String.valueOf(((CourseList) courseRvAdapter.getCourses().get(courseId)).getCourseId()),
+        courseFragmentPresenter.toggleFavourite(String.valueOf(courseRvAdapter.getCourses().get(courseId).getCourseId()),
                 getToggleValue(favourite), courseId, CourseFragmentPresenterImpl.CourseNetworkOperation.TOGGLE_FAVOURITE.ordinal());
     }
 
@@ -202,7 +201,7 @@ public class CourseFragment extends Fragment implements CourseFragmentView, OnFa
         // The item changes only on success. It flips the state stored at the latest click, so the
         // position must still refer to the same course.
         if (commonResponse.getSuccess()) {
-            ((CourseList) courseRvAdapter.getCourses().get(pos)).setFavorite(!favourite);
+            courseRvAdapter.getCourses().get(pos).setFavorite(!favourite);
             courseRvAdapter.notifyItemChanged(pos);
         }
     }

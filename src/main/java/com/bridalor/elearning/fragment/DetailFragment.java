@@ -294,9 +294,9 @@ public class DetailFragment extends Fragment implements DetailFragmentView, OnLa
      */
     private void fetchContentDetails() {
         if (getArguments().getBoolean("fromSearch")) {
-            fetchContentDetails(Long.valueOf(getArguments().getLong("contentId")));
+            fetchContentDetails(getArguments().getLong("contentId"));
         } else {
-            fetchContentDetails(((ContentList) topics.getContentList().get(0)).getContentId());
+            fetchContentDetails(topics.getContentList().get(0).getContentId());
         }
     }
 

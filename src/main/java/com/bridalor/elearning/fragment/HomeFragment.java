@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment implements HomeFragmentView, AdapterV
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes the adapter's language list, so that list's order must match what the
         // spinner shows.
-        final Language selectedLanguage = (Language) languageListAdapter.getLanguageList().get(position);
+        final Language selectedLanguage = languageListAdapter.getLanguageList().get(position);
         resetLanguage(selectedLanguage.getLocal());
     }
 
