@@ -114,12 +114,12 @@ public class FullScreenMediaActivity extends AppCompatActivity {
     private void handleScreenButton() {
         final PlaybackControlView controlView = mExoPlayerView.findViewById(R.id.exo_controller);
         final ImageView fullScreenIcon = controlView.findViewById(R.id.exo_fullscreen_icon);
-        final FrameLayout controllerLL = controlView.findViewById(R.id.exo_fullscreen_button);
+        final FrameLayout fullScreenButton = controlView.findViewById(R.id.exo_fullscreen_button);
 
         // This screen is already full screen, so the icon shows "exit" and tapping it leaves, as
         // back does.
         fullScreenIcon.setImageResource(R.drawable.exo_controls_fullscreen_exit);
-        controllerLL.setOnClickListener(new View.OnClickListener() {
+        fullScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -248,14 +248,14 @@ public class MediaRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return 0;
         } else {
             // one extra row for the Q&A title when there are questions
-            int arrayCount = 0;
+            int qnaTitleRowCount = 0;
             // getQnaList() must be non-null, since size() is called on it here.
             if (contentDetails.getQnaList().size() > 0) {
-                arrayCount++;
+                qnaTitleRowCount++;
             }
             // For example, 3 questions gives 7 + 1 + 3 = 11 rows (positions 0–10). No questions
             // gives 7 rows and no title.
-            return 7 + arrayCount + (contentDetails.getQnaList().size() > 0 ? contentDetails.getQnaList().size() : 0);
+            return 7 + qnaTitleRowCount + (contentDetails.getQnaList().size() > 0 ? contentDetails.getQnaList().size() : 0);
         }
     }
 }

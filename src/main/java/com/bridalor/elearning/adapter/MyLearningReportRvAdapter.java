@@ -31,7 +31,7 @@ public class MyLearningReportRvAdapter extends RecyclerView.Adapter<RecyclerView
      * Replaces the whole list rather than appending to it, and keeps the caller's list object. It
      * must not be null, because getItemCount calls size() on it.
      */
-    public void addMyLearningRecords(List<MyLearningRecord> myLearningRecords) {
+    public void setMyLearningRecords(List<MyLearningRecord> myLearningRecords) {
         this.myLearningRecords = myLearningRecords;
         notifyDataSetChanged();
     }

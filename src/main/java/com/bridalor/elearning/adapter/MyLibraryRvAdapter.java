@@ -31,8 +31,8 @@ public class MyLibraryRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Replaces the whole list with the caller's list object. Pass a non-null list, because
      * getItemCount calls size() on it.
      */
-    public void addMyLearningRecords(List<MyLibrary> myLearningRecords) {
-        this.myLibraries = myLearningRecords;
+    public void setMyLibraries(List<MyLibrary> myLibraries) {
+        this.myLibraries = myLibraries;
         notifyDataSetChanged();
     }
 

@@ -52,19 +52,19 @@ public class NavMenuListAdapter extends BaseAdapter {
      * Every item reports id 0, so ids cannot tell items apart.
      */
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated and bound on every call. The view passed in for reuse is ignored.
-        final View convertView = inflater.inflate(R.layout.view_holder_navigation, parent, false);
-        final ViewHolder holder = new ViewHolder(convertView);
+        final View rowView = inflater.inflate(R.layout.view_holder_navigation, parent, false);
+        final ViewHolder holder = new ViewHolder(rowView);
         MenuItem item = drawerItem.get(position);
         holder.imgId.setImageResource(item.getMenuIcon());
         holder.tvName.setText(item.getMenuTitle());
-        return convertView;
+        return rowView;
     }
 
     public static class ViewHolder {

@@ -31,7 +31,7 @@ public class RatingReportRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Replaces the whole list with the caller's list object. It must not be null, because
      * getItemCount calls size() on it.
      */
-    public void addMyLearningRecords(List<RatingRecord> ratingRecords) {
+    public void setRatingRecords(List<RatingRecord> ratingRecords) {
         this.ratingRecords = ratingRecords;
         notifyDataSetChanged();
     }

@@ -111,29 +111,29 @@ public class LanguageFilterDialog extends DialogFragment {
 
         chkEnglish.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                sharedPreference.englishSelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                sharedPreference.englishSelected(isChecked);
             }
         });
 
         chkChinese.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                sharedPreference.chineseSelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                sharedPreference.chineseSelected(isChecked);
             }
         });
 
         chkIndo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                sharedPreference.indonesiaSelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                sharedPreference.indonesiaSelected(isChecked);
             }
         });
 
         chkMalay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                sharedPreference.malaySelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                sharedPreference.malaySelected(isChecked);
             }
         });
 

@@ -178,14 +178,14 @@ public class CourseFragment extends Fragment implements CourseFragmentView, OnFa
     }
 
     /**
-     * courseId is used as an adapter position, not as an id. The real id is read from the course
-     * at that position. The clicked state is kept so the reply can flip it.
+     * The real id is read from the course at the given adapter position. The clicked state is kept
+     * so the reply can flip it.
      */
     @Override
-    public void onFavouriteClicked(boolean favourite, int courseId) {
+    public void onFavouriteClicked(boolean favourite, int position) {
         this.favourite = favourite;
-        courseFragmentPresenter.toggleFavourite(String.valueOf(courseRvAdapter.getCourses().get(courseId).getCourseId()),
-                getToggleValue(favourite), courseId, CourseFragmentPresenterImpl.CourseNetworkOperation.TOGGLE_FAVOURITE.ordinal());
+        courseFragmentPresenter.toggleFavourite(String.valueOf(courseRvAdapter.getCourses().get(position).getCourseId()),
+                getToggleValue(favourite), position, CourseFragmentPresenterImpl.CourseNetworkOperation.TOGGLE_FAVOURITE.ordinal());
     }
 
     /**

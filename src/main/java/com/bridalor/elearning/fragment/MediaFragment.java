@@ -163,13 +163,13 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
         initView(v);
         initDagger();
         initMvp();
-        // Despite the name, this reads state back from the bundle. It runs last so the restored
-        // resume position overrides the defaults before onResume builds the player.
-        saveState(savedInstanceState);
+        // It runs last so the restored resume position overrides the defaults before onResume
+        // builds the player.
+        restoreState(savedInstanceState);
         return v;
     }
 
-    private void saveState(Bundle savedInstanceState) {
+    private void restoreState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             // Missing keys read as 0 or false.
             mResumeWindow = savedInstanceState.getInt(STATE_RESUME_WINDOW);
@@ -477,10 +477,10 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
         if (commonResponse.getSuccess()) {
             // Rebuilds the sum of ratings and adds the new one. Example: an average of 4.0 over 3
             // ratings plus a rating of 5 gives (5 + 12) / 4 = 4.25 with a count of 4.
-            float newAvg = ratingValue + mediaRvAdapter.getContentDetails().getAvgRating() * mediaRvAdapter.getContentDetails().getTotalRatingCount();
+            float ratingSum = ratingValue + mediaRvAdapter.getContentDetails().getAvgRating() * mediaRvAdapter.getContentDetails().getTotalRatingCount();
             long newRatingCount = mediaRvAdapter.getContentDetails().getTotalRatingCount() + 1;
             mediaRvAdapter.getContentDetails().setUserRating(ratingValue);
-            mediaRvAdapter.getContentDetails().setAvgRating(newAvg / newRatingCount);
+            mediaRvAdapter.getContentDetails().setAvgRating(ratingSum / newRatingCount);
             mediaRvAdapter.getContentDetails().setTotalRatingCount(newRatingCount);
             mediaRvAdapter.notifyDataSetChanged();
             Toast.makeText(mainActivity, commonResponse.getMessage(), Toast.LENGTH_LONG).show();

@@ -84,14 +84,14 @@ public class MyLearningRecordReportFragment extends Fragment {
                 // Each click flips the sort direction by course title
                 if(descendingOrder) {
                     // This sorts in place the list the adapter returned. The list is then handed
-                    // back through addMyLearningRecords.
+                    // back through setMyLearningRecords.
                     Collections.sort(myLearningRecords, (o1, o2) -> o1.getCourseTitle().compareTo(o2.getCourseTitle()));
                     descendingOrder = false;
                 } else {
                     Collections.sort(myLearningRecords, (o1, o2) -> o2.getCourseTitle().compareTo(o1.getCourseTitle()));
                     descendingOrder = true;
                 }
-                myLearningReportRvAdapter.addMyLearningRecords(myLearningRecords);
+                myLearningReportRvAdapter.setMyLearningRecords(myLearningRecords);
             }
         }
     }
@@ -100,7 +100,7 @@ public class MyLearningRecordReportFragment extends Fragment {
         // The observer is tied to this fragment's view lifecycle, so results are delivered only
         // while it is started.
         myLearningRecordViewModel.getMyLearningRecord(-1).observe(getViewLifecycleOwner(), myLearningRecords -> {
-            myLearningReportRvAdapter.addMyLearningRecords(myLearningRecords);
+            myLearningReportRvAdapter.setMyLearningRecords(myLearningRecords);
         });
     }
 

@@ -85,11 +85,11 @@ public class MyLibraryFragment extends Fragment {
         // With no adapter, or a null or empty list, nothing happens and the direction is
         // unchanged.
         if(myLibraryRvAdapter != null) {
-            List<MyLibrary> myLearningRecords = myLibraryRvAdapter.getMyLibraries();
-            if(myLearningRecords != null && myLearningRecords.size()>0) {
+            List<MyLibrary> myLibraries = myLibraryRvAdapter.getMyLibraries();
+            if(myLibraries != null && myLibraries.size()>0) {
                 // Each click flips the sort direction by last update date; unparsable dates compare as equal
                 if(descendingOrder) {
-                    Collections.sort(myLearningRecords, (o1, o2) -> {
+                    Collections.sort(myLibraries, (o1, o2) -> {
                         try {
                             DateFormat formatter = new SimpleDateFormat(YYYY_MM_DD_HH_MM_SS);
                             return formatter.parse(o1.getLastUpdatedOn()).compareTo(formatter.parse(o2.getLastUpdatedOn()));
@@ -99,7 +99,7 @@ public class MyLibraryFragment extends Fragment {
                     });
                     descendingOrder = false;
                 } else {
-                    Collections.sort(myLearningRecords, (o1, o2) -> {
+                    Collections.sort(myLibraries, (o1, o2) -> {
                         try {
                             DateFormat formatter = new SimpleDateFormat(YYYY_MM_DD_HH_MM_SS);
                             return formatter.parse(o2.getLastUpdatedOn()).compareTo(formatter.parse(o1.getLastUpdatedOn()));
@@ -109,9 +109,9 @@ public class MyLibraryFragment extends Fragment {
                     });
                     descendingOrder = true;
                 }
-                // The sorted list goes back through addMyLearningRecords, the same call that
+                // The sorted list goes back through setMyLibraries, the same call that
                 // delivers fetched data.
-                myLibraryRvAdapter.addMyLearningRecords(myLearningRecords);
+                myLibraryRvAdapter.setMyLibraries(myLibraries);
             }
         }
     }
@@ -119,8 +119,8 @@ public class MyLibraryFragment extends Fragment {
     private void fetchData() {
         // The observer is bound to this fragment's view lifecycle, so results arrive only while it
         // is started.
-        myLibraryViewModel.getMyLibraryRecord(-1).observe(getViewLifecycleOwner(), myLearningRecords -> {
-            myLibraryRvAdapter.addMyLearningRecords(myLearningRecords);
+        myLibraryViewModel.getMyLibraryRecord(-1).observe(getViewLifecycleOwner(), myLibraries -> {
+            myLibraryRvAdapter.setMyLibraries(myLibraries);
         });
     }
 

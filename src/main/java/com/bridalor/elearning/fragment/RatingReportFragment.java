@@ -81,15 +81,15 @@ public class RatingReportFragment extends Fragment {
                 if (descendingOrder) {
                     // Ascending. Example: 4.5, 2.0, 3.0 becomes 2.0, 3.0, 4.5. Float.compare puts
                     // NaN after every other value.
-                    Collections.sort(ratingRecords, (record, t1) -> Float.compare(record.getRatingValue(), t1.getRatingValue()));
+                    Collections.sort(ratingRecords, (first, second) -> Float.compare(first.getRatingValue(), second.getRatingValue()));
                     descendingOrder = false;
                 } else {
-                    Collections.sort(ratingRecords, (record, t1) -> Float.compare(t1.getRatingValue(), record.getRatingValue()));
+                    Collections.sort(ratingRecords, (first, second) -> Float.compare(second.getRatingValue(), first.getRatingValue()));
                     descendingOrder = true;
                 }
                 // The adapter's own list is sorted in place, then passed back through
-                // addMyLearningRecords.
-                ratingReportRvAdapter.addMyLearningRecords(ratingRecords);
+                // setRatingRecords.
+                ratingReportRvAdapter.setRatingRecords(ratingRecords);
             }
         }
     }
@@ -98,7 +98,7 @@ public class RatingReportFragment extends Fragment {
         // With the fragment's view as lifecycle owner, updates arrive only while it is started and
         // stop once the view is destroyed.
         ratingRecordViewModel.getRatingRecord(-1).observe(getViewLifecycleOwner(), ratingRecords -> {
-            ratingReportRvAdapter.addMyLearningRecords(ratingRecords);
+            ratingReportRvAdapter.setRatingRecords(ratingRecords);
         });
     }
 

@@ -72,10 +72,10 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes the adapter's language list, so that list must be in the same order
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes the adapter's language list, so that list must be in the same order
         // as the spinner rows.
-        Language language = languageListAdapter.getLanguageList().get(i);
+        Language language = languageListAdapter.getLanguageList().get(position);
         resetLanguage(language.getLocal());
     }
 

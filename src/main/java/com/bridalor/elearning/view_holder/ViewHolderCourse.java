@@ -73,8 +73,8 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
         });
     }
 
-    private void logVisit(long contentId) {
-        mainActivity.logVisitedViews("COURSE_VISIT", "COURSE", contentId);
+    private void logVisit(long courseId) {
+        mainActivity.logVisitedViews("COURSE_VISIT", "COURSE", courseId);
     }
 
     /**
@@ -171,16 +171,16 @@ public class ViewHolderCourse extends RecyclerView.ViewHolder {
         return -1;
     }
 
-    private void setDrawableTop(TextView textView, int drawable) {
+    private void setDrawableTop(TextView textView, int drawableResId) {
         // -1 means no icon, and the text view is left as it is.
-        if (drawable != -1) {
+        if (drawableResId != -1) {
             try {
-                Drawable res = textView.getContext().getDrawable(drawable);
-                setIntrinsicBounds(res);
+                Drawable topDrawable = textView.getContext().getDrawable(drawableResId);
+                setIntrinsicBounds(topDrawable);
                 Drawable[] drawables = textView.getCompoundDrawables();
                 // Keeps the left, right and bottom compound drawables and replaces only the top
                 // one. If loading throws, the whole view is hidden.
-                textView.setCompoundDrawables(drawables[0], res, drawables[2], drawables[3]);
+                textView.setCompoundDrawables(drawables[0], topDrawable, drawables[2], drawables[3]);
             } catch (Exception e) {
                 textView.setVisibility(View.GONE);
             }

@@ -63,9 +63,9 @@ public class ViewHolderQAList extends RecyclerView.ViewHolder {
 
       // The liked state belongs to this holder and starts false on each bind. QnaList supplies
       // only the count.
-      int leftIconFlag =isLike ?
+      int leftIconRes =isLike ?
           R.drawable.ic_liked : R.drawable.ic_unlike;
-      tvLike.setCompoundDrawablesWithIntrinsicBounds(leftIconFlag, 0, 0, 0);
+      tvLike.setCompoundDrawablesWithIntrinsicBounds(leftIconRes, 0, 0, 0);
 
       tvLike.setOnClickListener(v -> {
         isLike = !isLike;

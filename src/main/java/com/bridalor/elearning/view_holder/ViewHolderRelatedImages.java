@@ -58,13 +58,13 @@ public class ViewHolderRelatedImages extends RecyclerView.ViewHolder {
       // Images keep their input order inside each label group. The order of the groups follows
       // HashMap iteration, not the input. A null label forms its own group.
       Map<String, List<RelatedImageList>> pairs = new HashMap<>();
-      for (RelatedImageList images : relatedImageLists) {
-        String label = images.getLabel();
+      for (RelatedImageList relatedImage : relatedImageLists) {
+        String label = relatedImage.getLabel();
         if (pairs.containsKey(label)) {
-          pairs.get(label).add(images);
+          pairs.get(label).add(relatedImage);
         } else {
           List<RelatedImageList> imagesList = new ArrayList<>();
-          imagesList.add(images);
+          imagesList.add(relatedImage);
           pairs.put(label, imagesList);
         }
       }

@@ -43,7 +43,7 @@ public class ViewHolderSearchResult extends RecyclerView.ViewHolder {
   public void bindView(final List<SearchResult> searchResultsGroup, final OnSearchResultClicked onSearchResultClicked) {
     // Any exception while binding is logged and swallowed, which can leave the row partly bound.
     try {
-      ArrayList<String> strings = new ArrayList<>();
+      ArrayList<String> courseTitles = new ArrayList<>();
       if (searchResultsGroup != null && searchResultsGroup.size() > 0) {
         tvType.setText(searchResultsGroup.get(0).getType());
         tvTitle.setText(searchResultsGroup.get(0).getTitle());
@@ -83,15 +83,15 @@ public class ViewHolderSearchResult extends RecyclerView.ViewHolder {
             tvAvailableIn.setVisibility(View.GONE);
             flexBoxAvailableInItems.setVisibility(View.GONE);
           }
-          strings.add(searchResult.getCourseTitle());
+          courseTitles.add(searchResult.getCourseTitle());
         }
 
-        chipCloud.addChips(strings);
+        chipCloud.addChips(courseTitles);
         chipCloud.setListener(new ChipListener() {
           @Override
           public void chipCheckedChange(int index, boolean checked, boolean userClick) {
-            // Chip indexes match strings, which follows the order of the group.
-            onSearchResultClicked.onSearchResultClicked(getByCourseTitle(strings.get(index)));
+            // Chip indexes match courseTitles, which follows the order of the group.
+            onSearchResultClicked.onSearchResultClicked(getByCourseTitle(courseTitles.get(index)));
           }
 
           // Matches ignoring case and returns the first hit, or null when nothing matches.
