@@ -331,7 +331,7 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
                         if (textTrackDataList.getLang().equalsIgnoreCase(getLanguage())) {
                             Format subtitleFormat = Format.createTextSampleFormat(textTrackDataList.getLangLabel(), MimeTypes.TEXT_VTT, Format.NO_VALUE, textTrackDataList.getLang(), null);
                             MediaSource textMediaSource =
-                                    new SingleSampleMediaSource(Uri.parse(textTrackDataList.getTextTrackUrl()), mediaDataSourceFactory, subtitleFormat, -9223372036854775807L);
+                                    new SingleSampleMediaSource(Uri.parse(textTrackDataList.getTextTrackUrl()), mediaDataSourceFactory, subtitleFormat, C.TIME_UNSET);
                             textMediaSourceList.add(textMediaSource);
                         }
                     }
@@ -340,7 +340,7 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
                         if (textTrackDataList.getLang().equalsIgnoreCase(filteredLanguages.get(0))) {
                             Format subtitleFormat = Format.createTextSampleFormat(textTrackDataList.getLangLabel(), MimeTypes.TEXT_VTT, Format.NO_VALUE, textTrackDataList.getLang(), null);
                             MediaSource textMediaSource =
-                                    new SingleSampleMediaSource(Uri.parse(textTrackDataList.getTextTrackUrl()), mediaDataSourceFactory, subtitleFormat, -9223372036854775807L);
+                                    new SingleSampleMediaSource(Uri.parse(textTrackDataList.getTextTrackUrl()), mediaDataSourceFactory, subtitleFormat, C.TIME_UNSET);
                             textMediaSourceList.add(textMediaSource);
                         }
                     }
@@ -350,7 +350,7 @@ public class MediaFragment extends Fragment implements MediaFragmentView, OnAskQ
                 // A single track is always used, whatever the language preferences.
                 Format subtitleFormat = Format.createTextSampleFormat(contentDetails.getTextTrackDataList().get(0).getLangLabel(), MimeTypes.TEXT_VTT, Format.NO_VALUE, contentDetails.getTextTrackDataList().get(0).getLang(), null);
                 MediaSource textMediaSource =
-                        new SingleSampleMediaSource(Uri.parse(contentDetails.getTextTrackDataList().get(0).getTextTrackUrl()), mediaDataSourceFactory, subtitleFormat, -9223372036854775807L);
+                        new SingleSampleMediaSource(Uri.parse(contentDetails.getTextTrackDataList().get(0).getTextTrackUrl()), mediaDataSourceFactory, subtitleFormat, C.TIME_UNSET);
                 textMediaSourceList.add(textMediaSource);
             }
         }
