@@ -47,21 +47,21 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void generateTokenFromServer(final OnNetworkResponse onNetworkResponse, final String email, String pwd, final Object object) {
+    public void generateTokenFromServer(final OnNetworkResponse onNetworkResponse, final String username, String password, final Object requestCode) {
         // This is the only call that authenticates with getAuthorization() (Basic) rather than
         // getToken() (Bearer). The first argument goes to the repository exactly as written.
-        networkRepository.generateToken("ibm_access", email, pwd, getAuthorization()).enqueue(new Callback<Token>() {
+        networkRepository.generateToken("ibm_access", username, password, getAuthorization()).enqueue(new Callback<Token>() {
             @Override
             public void onResponse(@NonNull Call<Token> call, @NonNull Response<Token> response) {
                 if (response.code() == 200) {
                     // The listener hears of success before the FCM token is sent. The outcome of
                     // that second request never reaches it.
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
 
-                    Log.e("email", email);
-                    // The same email used to log in is paired with the current Firebase instance
-                    // token.
-                    sendFCMTokenToServer(onNetworkResponse, email, FirebaseInstanceId.getInstance().getToken());
+                    Log.e("email", username);
+                    // The same user name used to log in is paired with the current Firebase
+                    // instance token.
+                    sendFCMTokenToServer(onNetworkResponse, username, FirebaseInstanceId.getInstance().getToken());
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -78,8 +78,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void sendFCMTokenToServer(OnNetworkResponse onNetworkResponse, String email, String token) {
-        networkRepository.sendFCMToken(email, token).enqueue(new Callback<JsonObject>() {
+    public void sendFCMTokenToServer(OnNetworkResponse onNetworkResponse, String distributorCode, String token) {
+        networkRepository.sendFCMToken(distributorCode, token).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -93,10 +93,10 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getNotifications(final OnNetworkResponse onNetworkResponse, String email) {
+    public void getNotifications(final OnNetworkResponse onNetworkResponse, String distributorId) {
         // Notifications are tagged 0 and markNotifications is tagged 1, so one listener handling
         // both can tell the responses apart.
-        networkRepository.getNotifications(getToken(), email).enqueue(new Callback<JsonArray>() {
+        networkRepository.getNotifications(getToken(), distributorId).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 if (response.code() == 200) {
@@ -139,13 +139,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getAllCourseCategory(final OnNetworkResponse onNetworkResponse, String[] courseIds) {
-        // The ids go out as a JSON array of strings, in the order given. For example, {"3", "7"}
-        // becomes ["3","7"]. An empty array sends [], and a null array throws NullPointerException
-        // before any request is made.
+    public void getAllCourseCategory(final OnNetworkResponse onNetworkResponse, String[] languages) {
+        // The language codes go out as a JSON array of strings, in the order given. For example,
+        // {"en", "zh"} becomes ["en","zh"]. An empty array sends [], and a null array throws
+        // NullPointerException before any request is made.
         JsonArray array = new JsonArray();
-        for (String id : courseIds) {
-            array.add(id);
+        for (String language : languages) {
+            array.add(language);
         }
 
         networkRepository.getCourses(getToken(), getLanguage(), array).enqueue(new Callback<JsonArray>() {
@@ -170,21 +170,21 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getCourseDetails(final OnNetworkResponse onNetworkResponse, String id, String[] ports, final Object object) {
-        // The ports are copied into a JSON array in order. For example, {"a", "b"} becomes
-        // ["a","b"]. A null array throws NullPointerException before the request.
+    public void getCourseDetails(final OnNetworkResponse onNetworkResponse, String categoryId, String[] languages, final Object requestCode) {
+        // The language codes are copied into a JSON array in order. For example, {"en", "zh"}
+        // becomes ["en","zh"]. A null array throws NullPointerException before the request.
         JsonArray array = new JsonArray();
-        for (String port : ports) {
-            array.add(port);
+        for (String language : languages) {
+            array.add(language);
         }
 
-        // The id goes alongside the ports array. Token and language are sent with every content
-        // call below.
-        networkRepository.getCourseDetails(getToken(), getLanguage(), id, array).enqueue(new Callback<JsonObject>() {
+        // The id goes alongside the languages array. Token and language are sent with every
+        // content call below.
+        networkRepository.getCourseDetails(getToken(), getLanguage(), categoryId, array).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -200,12 +200,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void favouriteToggle(final OnNetworkResponse onNetworkResponse, String id, String port, final int position, final Object object) {
-        networkRepository.favouriteToggle(getToken(), getLanguage(), id, port).enqueue(new Callback<JsonObject>() {
+    public void favouriteToggle(final OnNetworkResponse onNetworkResponse, String courseId, String toggleValue, final int position, final Object requestCode) {
+        networkRepository.favouriteToggle(getToken(), getLanguage(), courseId, toggleValue).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    // The tag passed back is position, not object.
+                    // The tag passed back is position, not requestCode.
                     onNetworkResponse.onSuccessResponse(response.body(), position);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
@@ -222,12 +222,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getContentDetails(final OnNetworkResponse onNetworkResponse, String id, final Object object) {
+    public void getContentDetails(final OnNetworkResponse onNetworkResponse, String id, final Object requestCode) {
         networkRepository.getContentDetails(getToken(), getLanguage(), id).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -243,19 +243,19 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getTopicsOrContentList(final OnNetworkResponse onNetworkResponse, String id, String[] ports, final Object object) {
-        // This builds the same kind of ports array as getCourseDetails and has the same null and
-        // empty rules.
+    public void getTopicsOrContentList(final OnNetworkResponse onNetworkResponse, String courseId, String[] languages, final Object requestCode) {
+        // This builds the same kind of languages array as getCourseDetails and has the same null
+        // and empty rules.
         JsonArray array = new JsonArray();
-        for (String port : ports) {
-            array.add(port);
+        for (String language : languages) {
+            array.add(language);
         }
 
-        networkRepository.getTopicsOrContentList(getToken(), getLanguage(), id, array).enqueue(new Callback<JsonObject>() {
+        networkRepository.getTopicsOrContentList(getToken(), getLanguage(), courseId, array).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -271,7 +271,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void rateContent(final OnNetworkResponse onNetworkResponse, float rating, long id, final Object object) {
+    public void rateContent(final OnNetworkResponse onNetworkResponse, float rating, long id, final Object requestCode) {
         // The body is a map serialized by Gson. An id of 42 and a rating of 4.5f give
         // {"contentId":42,"ratingValue":4.5}. HashMap does not fix key order, but JSON object
         // order carries no meaning.
@@ -285,7 +285,7 @@ public class ApiServiceImpl implements ApiService {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -301,12 +301,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void completeContent(final OnNetworkResponse onNetworkResponse, String id, final Object object) {
+    public void completeContent(final OnNetworkResponse onNetworkResponse, String id, final Object requestCode) {
         networkRepository.completeContent(getToken(), getLanguage(), id).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -322,7 +322,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void askQuestion(final OnNetworkResponse onNetworkResponse, String question, long contentId, final Object object) {
+    public void askQuestion(final OnNetworkResponse onNetworkResponse, String question, long contentId, final Object requestCode) {
         // With contentId 12 and question "Why?", the body is {"contentId":12,"question":"Why?"}.
         HashMap<String, Object> paramObject = new HashMap<>();
         paramObject.put("contentId", contentId);
@@ -332,7 +332,7 @@ public class ApiServiceImpl implements ApiService {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -348,7 +348,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void likeQuestion(final OnNetworkResponse onNetworkResponse, long qnaID, boolean isLiked, final Object object) {
+    public void likeQuestion(final OnNetworkResponse onNetworkResponse, long qnaID, boolean isLiked, final Object requestCode) {
         // The body key names must match the server exactly. Example:
         // {"contentDistributorQnAId":9,"liked":true}.
         HashMap<String, Object> paramObject = new HashMap<>();
@@ -359,7 +359,7 @@ public class ApiServiceImpl implements ApiService {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -375,14 +375,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void search(final OnNetworkResponse onNetworkResponse, String query, final Object object) {
+    public void search(final OnNetworkResponse onNetworkResponse, String query, final Object requestCode) {
         // The query string is passed to the repository unchanged. Results come back as a
         // JsonArray.
         networkRepository.search(getToken(), getLanguage(), query).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -398,12 +398,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void startCourse(final OnNetworkResponse onNetworkResponse, String contentId, final Object object) {
-        networkRepository.startCourse(getToken(), getLanguage(), contentId).enqueue(new Callback<JsonObject>() {
+    public void startCourse(final OnNetworkResponse onNetworkResponse, String courseId, final Object requestCode) {
+        networkRepository.startCourse(getToken(), getLanguage(), courseId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -419,13 +419,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getUserInfo(final OnNetworkResponse onNetworkResponse, final Object object) {
+    public void getUserInfo(final OnNetworkResponse onNetworkResponse, final Object requestCode) {
         // Unlike most calls, this sends only the bearer token, with no language.
         networkRepository.getUserInfo(getToken()).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -441,7 +441,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void updatePassword(final OnNetworkResponse onNetworkResponse, String[] passwords, final Object object) {
+    public void updatePassword(final OnNetworkResponse onNetworkResponse, String[] passwords, final Object requestCode) {
         // passwords must hold at least two elements, or this throws
         // ArrayIndexOutOfBoundsException. Index 0 becomes "password", index 1 becomes
         // "rePassword", and any further elements are ignored.
@@ -453,7 +453,7 @@ public class ApiServiceImpl implements ApiService {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -469,7 +469,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void resetPassword(final OnNetworkResponse onNetworkResponse, String[] values, final Object object) {
+    public void resetPassword(final OnNetworkResponse onNetworkResponse, String[] values, final Object requestCode) {
         // values must hold at least two elements: index 0 is "distributorCode" and index 1 is
         // "email". Any further elements are ignored.
         HashMap<String, Object> paramObject = new HashMap<>();
@@ -482,7 +482,7 @@ public class ApiServiceImpl implements ApiService {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -498,13 +498,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void logLoginSuccess(final OnNetworkResponse onNetworkResponse, final Object object) {
+    public void logLoginSuccess(final OnNetworkResponse onNetworkResponse, final Object requestCode) {
         // The request carries only the token and language, with no body from the caller.
         networkRepository.loginSuccess(getToken(), getLanguage()).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -520,14 +520,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void logVisitedViews(final OnNetworkResponse onNetworkResponse, HashMap<String, Object> paramObject, final Object object) {
+    public void logVisitedViews(final OnNetworkResponse onNetworkResponse, HashMap<String, Object> paramObject, final Object requestCode) {
         // The caller's map is serialized before enqueue, so changing it after this call does not
         // change the request. Each map key becomes a JSON key as written.
         networkRepository.logVisit(getToken(), getLanguage(), new Gson().toJsonTree(paramObject).getAsJsonObject()).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -543,14 +543,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getLearningRecord(final OnNetworkResponse onNetworkResponse, final Object object) {
+    public void getLearningRecord(final OnNetworkResponse onNetworkResponse, final Object requestCode) {
         // The learning record, rating record and library calls return a JsonArray. The listener
         // must expect an array for these tags.
         networkRepository.getLearningRecord(getToken(), getLanguage()).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -566,12 +566,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getRatingRecord(final OnNetworkResponse onNetworkResponse, final Object object) {
+    public void getRatingRecord(final OnNetworkResponse onNetworkResponse, final Object requestCode) {
         networkRepository.getRatingRecord(getToken(), getLanguage()).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -587,12 +587,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getMyLibrary(final OnNetworkResponse onNetworkResponse, final Object object) {
+    public void getMyLibrary(final OnNetworkResponse onNetworkResponse, final Object requestCode) {
         networkRepository.getMyLibrary(getToken(), getLanguage()).enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {
@@ -608,14 +608,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void getDownlineLearningRecord(final OnNetworkResponse onNetworkResponse, final Object object) {
+    public void getDownlineLearningRecord(final OnNetworkResponse onNetworkResponse, final Object requestCode) {
         // Unlike the other record calls, this one returns a JsonObject, so a listener shared with
         // them must check the type.
         networkRepository.getDownlineLearningRecord(getToken(), getLanguage()).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                 if (response.code() == 200) {
-                    onNetworkResponse.onSuccessResponse(response.body(), object);
+                    onNetworkResponse.onSuccessResponse(response.body(), requestCode);
                 } else if (response.code() == 403) {
                     onNetworkResponse.onAuthError(403);
                 } else if (response.code() == 401) {

@@ -10,19 +10,19 @@ public interface CourseFragmentPresenter {
   /**
    * Pull the course detail from server.
    *
-   * @param courseId the course ID to be pulled from the server.
+   * @param categoryId the ID of the category whose courses are pulled from the server.
    * @param queryParam the query parameter to be added.
    */
-  void fetchCourseFromServer(String courseId, String[] queryParam, Object tag);
+  void fetchCourseFromServer(String categoryId, String[] queryParam, Object tag);
 
   /**
    * Mark content list item as favourite.
    *
    * @param courseId the course ID the item belongs to.
-   * @param contentId the content ID to be marked.
-   * @param valueToSet the value to set.
+   * @param toggleValue the new favourite state, "true" or "false".
+   * @param position the item's position in the list, handed back with the reply.
    */
-  void toggleFavourite(String courseId, String contentId, int valueToSet, Object tag);
+  void toggleFavourite(String courseId, String toggleValue, int position, Object tag);
 
   /**
    * Destroy the View hold reference.

@@ -41,7 +41,7 @@ public class CourseFragmentPresenterImpl implements CourseFragmentPresenter, Api
   }
 
   @Override
-  public void fetchCourseFromServer(String courseId, String[] queryParam, Object tag) {
+  public void fetchCourseFromServer(String categoryId, String[] queryParam, Object tag) {
     if (courseFragmentView != null) {
       courseFragmentView.showLoading();
       // This request gets its own callback rather than this, so its replies never reach the
@@ -75,12 +75,12 @@ public class CourseFragmentPresenterImpl implements CourseFragmentPresenter, Api
             courseFragmentView.onNetworkError("HTTP " + errorCode);
           }
         }
-      }, courseId, queryParam, tag);
+      }, categoryId, queryParam, tag);
     }
   }
 
   @Override
-  public void toggleFavourite(String courseId, String contentId, int valueToSet, Object tag) {
+  public void toggleFavourite(String courseId, String toggleValue, int position, Object tag) {
     if (courseFragmentView != null) {
       courseFragmentView.showLoading();
       // This also uses its own callback. The response is always parsed as CommonResponse here,
@@ -115,7 +115,7 @@ public class CourseFragmentPresenterImpl implements CourseFragmentPresenter, Api
             courseFragmentView.onNetworkError("HTTP " + errorCode);
           }
         }
-      }, courseId, contentId, valueToSet, tag);
+      }, courseId, toggleValue, position, tag);
     }
   }
 

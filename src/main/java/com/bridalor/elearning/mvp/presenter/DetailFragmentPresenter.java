@@ -15,11 +15,11 @@ public interface DetailFragmentPresenter {
   /**
    * Fetches the Content List from server.
    *
-   * @param subActivity the subActivity name to be added on query, if any.
+   * @param courseId the ID of the course whose contents are fetched.
    * @param queryParam the query params to be added on the query request.
    * @param tag the tag to be used by the presenter to identify the request.
    */
-  void fetchContentList(String subActivity, String[] queryParam, Object tag);
+  void fetchContentList(String courseId, String[] queryParam, Object tag);
 
   /**
    * Starts the course by querying the server.

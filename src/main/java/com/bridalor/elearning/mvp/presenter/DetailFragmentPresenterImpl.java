@@ -51,10 +51,10 @@ public class DetailFragmentPresenterImpl implements DetailFragmentPresenter,
   }
 
   @Override
-  public void fetchContentList(String subActivity, String[] queryParam, Object tag) {
+  public void fetchContentList(String courseId, String[] queryParam, Object tag) {
     if (detailFragmentView != null) {
       detailFragmentView.showLoading();
-      apiService.getTopicsOrContentList(this, subActivity, queryParam, tag);
+      apiService.getTopicsOrContentList(this, courseId, queryParam, tag);
     }
   }
 

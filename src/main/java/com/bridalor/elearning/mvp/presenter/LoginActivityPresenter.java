@@ -14,18 +14,18 @@ public interface LoginActivityPresenter {
   /**
    * Start the login proces and make a request to the server for token generation.
    *
-   * @param clientId the clientId.
-   * @param clientSecret the clientSecret.
+   * @param distributorCode the distributor code.
+   * @param password the password.
    */
-  void doLogin(String clientId, String clientSecret, Object tag);
+  void doLogin(String distributorCode, String password, Object tag);
 
   /**
    * Requests a password reset for the user from the server.
    *
-   * @param clientId the client Id to identify the user.
+   * @param distributorCode the distributor code to identify the user.
    * @param email the client email.
    */
-  void forgetPassword(String clientId, String email, Object tag);
+  void forgetPassword(String distributorCode, String email, Object tag);
 
   /**
    * Show the password layout if clicked.

@@ -43,21 +43,21 @@ public class LoginActivityPresenterImpl implements LoginActivityPresenter,
   }
 
   @Override
-  public void doLogin(String clientId, String clientSecret, Object tag) {
+  public void doLogin(String distributorCode, String password, Object tag) {
     if (loginActivityView != null) {
       loginActivityView.showLoading();
-      // Tokens are generated from the client id and secret. The reply comes back through
+      // Tokens are generated from the distributor code and password. The reply comes back through
       // onSuccessResponse with a LoginNetworkOperation ordinal.
-      apiService.generateTokenFromServer(this, clientId, clientSecret, tag);
+      apiService.generateTokenFromServer(this, distributorCode, password, tag);
     }
   }
 
   @Override
-  public void forgetPassword(String clientId, String email, Object tag) {
+  public void forgetPassword(String distributorCode, String email, Object tag) {
     if (loginActivityView != null) {
       loginActivityView.showLoading();
-      // Both values go into one array in the order clientId, then email.
-      apiService.resetPassword(this, new String[]{clientId, email}, tag);
+      // Both values go into one array in the order distributorCode, then email.
+      apiService.resetPassword(this, new String[]{distributorCode, email}, tag);
     }
   }
 

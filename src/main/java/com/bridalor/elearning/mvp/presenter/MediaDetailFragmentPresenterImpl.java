@@ -153,10 +153,10 @@ public class MediaDetailFragmentPresenterImpl implements MediaFragmentPresenter,
     }
 
     @Override
-    public void fetchContentList(String type, String[] arguments, Object tag) {
+    public void fetchContentList(String courseId, String[] languages, Object tag) {
         if(mediaFragmentView != null){
             mediaFragmentView.showLoading();
-            apiService.getTopicsOrContentList(this, type, arguments, tag);
+            apiService.getTopicsOrContentList(this, courseId, languages, tag);
         }
     }
 

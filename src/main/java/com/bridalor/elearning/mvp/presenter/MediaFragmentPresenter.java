@@ -8,7 +8,7 @@ public interface MediaFragmentPresenter {
 
     void fetchContentDetails(String id, Object tag);
 
-    void fetchContentList(String type, String[] arguments, Object tag);
+    void fetchContentList(String courseId, String[] languages, Object tag);
 
     void rateContent(float rating, long contentId, Object tag);
 

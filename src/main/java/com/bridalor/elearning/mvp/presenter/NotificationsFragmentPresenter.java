@@ -5,7 +5,7 @@ package com.bridalor.elearning.mvp.presenter;
  */
 public interface NotificationsFragmentPresenter {
 
-    void fetchNotificationsFromServer(String type, String... filter);
+    void fetchNotificationsFromServer(String distributorId, String... filter);
 
     void markNotificationsFromServer(String notificationsString);
 

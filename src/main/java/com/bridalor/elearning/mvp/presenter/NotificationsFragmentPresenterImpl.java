@@ -28,10 +28,10 @@ public class NotificationsFragmentPresenterImpl implements NotificationsFragment
     }
 
     @Override
-    public void fetchNotificationsFromServer(String type, String... filter) {
+    public void fetchNotificationsFromServer(String distributorId, String... filter) {
         if(notificationsListFragmentView != null) {
             notificationsListFragmentView.showLoading();
-            apiService.getNotifications( this, type);
+            apiService.getNotifications( this, distributorId);
         }
     }
 

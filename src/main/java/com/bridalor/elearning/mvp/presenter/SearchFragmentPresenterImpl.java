@@ -52,10 +52,10 @@ public class SearchFragmentPresenterImpl implements SearchFragmentPresenter, Api
                 // hideLoading is called inside each branch, so a reply with an unknown ordinal
                 // leaves the loading state shown.
                 searchFragmentView.hideLoading();
-                ArrayList<SearchResult> arrayList = new Gson().
+                ArrayList<SearchResult> searchResults = new Gson().
                         fromJson(response.toString(), new TypeToken<List<SearchResult>>() {
                         }.getType());
-                searchFragmentView.onSearchResultFetched(arrayList);
+                searchFragmentView.onSearchResultFetched(searchResults);
             } else if (operation == SearchNetworkOperation.FETCH_CONTENT_DETAILS.ordinal()){
                 searchFragmentView.hideLoading();
                 ContentDetails details = new Gson().fromJson(response.toString(), ContentDetails.class);

@@ -21,12 +21,12 @@ public class UpdatePasswordDialogPresenterImpl implements UpdatePasswordDialogPr
     }
 
     @Override
-    public void updatePassword(String oldPwd, String newPwd) {
+    public void updatePassword(String newPassword, String confirmPassword) {
         if(updatePasswordView != null){
             updatePasswordView.showLoading();
-            // The old password goes first and the new one second in the array. The fixed tag 0 is
+            // The new password goes first and its repeat second in the array. The fixed tag 0 is
             // not read back, since onSuccessResponse handles every reply the same way.
-            apiService.updatePassword(this, new String[]{oldPwd, newPwd}, 0);
+            apiService.updatePassword(this, new String[]{newPassword, confirmPassword}, 0);
         }
     }
 

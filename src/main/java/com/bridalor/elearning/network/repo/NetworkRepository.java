@@ -28,12 +28,9 @@ public interface NetworkRepository {
     @Headers("Accept: application/json")
     Call<JsonObject> getCourseDetails(@Header("Authorization")String authorization,@Header("Accept-Language") String language,@Path("categoryId")String categoryId,@Body JsonArray jsonArray);
 
-    /**
-     * The value for {courseId} comes from the parameter named categoryId.
-     */
     @POST("rest/user/getCourseContentList/{courseId}")
     @Headers("Content-Type: application/json")
-    Call<JsonObject> getTopicsOrContentList(@Header("Authorization")String authorization,@Header("Accept-Language") String language,@Path("courseId")String categoryId,@Body JsonArray jsonArray);
+    Call<JsonObject> getTopicsOrContentList(@Header("Authorization")String authorization,@Header("Accept-Language") String language,@Path("courseId")String courseId,@Body JsonArray jsonArray);
 
     /**
      * This is a GET with no body, so the content id travels only in the path.

@@ -19,15 +19,15 @@ public interface ApiService {
 
     void generateTokenFromServer(OnNetworkResponse listener, String username, String password, Object requestCode);
 
-    void getAllCourseCategory(OnNetworkResponse listener, String[] strings);
+    void getAllCourseCategory(OnNetworkResponse listener, String[] languages);
 
-    void getCourseDetails(OnNetworkResponse listener, String categoryId, String[] refreshKey, Object requestCode);
+    void getCourseDetails(OnNetworkResponse listener, String categoryId, String[] languages, Object requestCode);
 
-    void getTopicsOrContentList(OnNetworkResponse listener, String categoryId, String[] refreshKey, Object requestCode);
+    void getTopicsOrContentList(OnNetworkResponse listener, String courseId, String[] languages, Object requestCode);
 
     void getContentDetails(OnNetworkResponse listener, String contentId, Object requestCode);
 
-    void askQuestion(OnNetworkResponse listener, String courseId, long contentId, Object requestCode);
+    void askQuestion(OnNetworkResponse listener, String question, long contentId, Object requestCode);
 
     void getUserInfo(OnNetworkResponse listener, Object requestCode);
 
@@ -41,7 +41,7 @@ public interface ApiService {
 
     void search(OnNetworkResponse listener, String keyword, Object requestCode);
 
-    void likeQuestion(OnNetworkResponse listener, long likeQuestion, boolean b, Object requestCode);
+    void likeQuestion(OnNetworkResponse listener, long qnaId, boolean isLiked, Object requestCode);
 
     void rateContent(OnNetworkResponse listener, float userRating, long id, Object requestCode);
 
@@ -58,13 +58,13 @@ public interface ApiService {
 
     void completeContent(OnNetworkResponse listener, String contentId, Object requestCode);
 
-    void favouriteToggle(OnNetworkResponse listener, String categoryId, String courseId, int favouriteToggle, Object requestCode);
+    void favouriteToggle(OnNetworkResponse listener, String courseId, String toggleValue, int position, Object requestCode);
 
     void logVisitedViews(OnNetworkResponse onNetworkResponse, HashMap<String, Object> data, Object requestCode);
 
     void logLoginSuccess(OnNetworkResponse onNetworkResponse, Object requestCode);
 
-    void updatePassword(OnNetworkResponse onNetworkResponse, String[] strings, Object requestCode);
+    void updatePassword(OnNetworkResponse onNetworkResponse, String[] passwords, Object requestCode);
 
-    void resetPassword(OnNetworkResponse onNetworkResponse, String[] strings, Object requestCode);
+    void resetPassword(OnNetworkResponse onNetworkResponse, String[] values, Object requestCode);
 }
