@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.annotations.Expose;
 
 import java.util.List;
+import com.bridalor.elearning.BR;
 
 public class Course extends BaseObservable {
 
@@ -139,9 +140,8 @@ public class Course extends BaseObservable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        // Same id that setImageUrl in course_details.CourseList passes. Views bound to getImageUrl
-        // re-read it only through this call.
-        notifyPropertyChanged(11);
+        // Views bound to getImageUrl re-read it only through this call.
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     public long getSortOrder() {
@@ -159,7 +159,7 @@ public class Course extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getTitleEn() {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.annotations.SerializedName;
+import com.bridalor.elearning.BR;
 import com.bridalor.elearning.R;
 
 import java.text.DecimalFormat;
@@ -144,7 +145,7 @@ public class CourseList extends BaseObservable {
         AverageRating = averageRating;
         // Bound views then re-read getAverageRating, so they see the rounded value, not the one
         // passed here.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.averageRating);
     }
 
     public long getCategoryId() {
@@ -186,7 +187,7 @@ public class CourseList extends BaseObservable {
 
     public void setDescription(String description) {
         Description = description;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.description);
     }
 
     public String getDescriptionEn() {
@@ -236,7 +237,7 @@ public class CourseList extends BaseObservable {
 
     public void setDisplayNewLabel(boolean displayNewLabel) {
         DisplayNewLabel = displayNewLabel;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.displayNewLabel);
     }
 
     @Bindable
@@ -246,7 +247,7 @@ public class CourseList extends BaseObservable {
 
     public void setFavorite(boolean favorite) {
         Favorite = favorite;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.favorite);
     }
 
     @Bindable
@@ -256,8 +257,7 @@ public class CourseList extends BaseObservable {
 
     public void setImageUrl(String imageUrl) {
         ImageUrl = imageUrl;
-        // Uses the same id as setImageUrl in model.course.Course.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -267,7 +267,7 @@ public class CourseList extends BaseObservable {
 
     public void setInProgress(boolean inProgress) {
         InProgress = inProgress;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.inProgress);
     }
 
     /**
@@ -363,7 +363,7 @@ public class CourseList extends BaseObservable {
 
     public void setTitle(String title) {
         Title = title;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getTitleEn() {
@@ -413,7 +413,7 @@ public class CourseList extends BaseObservable {
 
     public void setTotalRatingCount(long totalRatingCount) {
         TotalRatingCount = totalRatingCount;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.totalRatingCount);
     }
 
     public long getVideoCount() {

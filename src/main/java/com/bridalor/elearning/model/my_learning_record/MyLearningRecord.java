@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bridalor.elearning.BR;
 
 public class MyLearningRecord extends BaseObservable {
     @SerializedName("categoryId")
@@ -44,10 +45,7 @@ public class MyLearningRecord extends BaseObservable {
 
     public void setCategoryTitle(String categoryTitle) {
         CategoryTitle = categoryTitle;
-        // The literal must equal the generated data-binding id for categoryTitle. Generated ids
-        // can change when bindable properties are added or removed, and this number does not
-        // follow.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.categoryTitle);
     }
 
     public Long getContentId() {
@@ -65,9 +63,7 @@ public class MyLearningRecord extends BaseObservable {
 
     public void setContentTitle(String contentTitle) {
         ContentTitle = contentTitle;
-        // A literal id, like the others in this class. It must match the generated id for
-        // contentTitle, or a different bound property is refreshed.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contentTitle);
     }
 
     public Long getCourseId() {
@@ -85,7 +81,7 @@ public class MyLearningRecord extends BaseObservable {
 
     public void setCourseTitle(String courseTitle) {
         CourseTitle = courseTitle;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.courseTitle);
     }
 
     @Bindable
@@ -96,7 +92,7 @@ public class MyLearningRecord extends BaseObservable {
     public void setFirstVisitedOn(String firstVisitedOn) {
         FirstVisitedOn = firstVisitedOn;
         // The visit times are kept as the raw strings from the JSON and are not parsed here.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.firstVisitedOn);
     }
 
     public String getId() {
@@ -114,7 +110,7 @@ public class MyLearningRecord extends BaseObservable {
 
     public void setLastVisitedOn(String lastVisitedOn) {
         LastVisitedOn = lastVisitedOn;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.lastVisitedOn);
     }
 
     public String getPerformedBy() {
@@ -132,6 +128,6 @@ public class MyLearningRecord extends BaseObservable {
 
     public void setStatus(String status) {
         Status = status;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.status);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bridalor.elearning.BR;
 
 public class MyLibrary extends BaseObservable {
     @SerializedName("courseDistributorFavoriteId")
@@ -46,9 +47,7 @@ public class MyLibrary extends BaseObservable {
 
     public void setCourseTitle(String courseTitle) {
         CourseTitle = courseTitle;
-        // Same literal ids as the matching properties in MyLearningRecord. Both classes depend on
-        // the same generated ids staying fixed.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.courseTitle);
     }
 
     public String getDistributorCode() {
@@ -76,7 +75,7 @@ public class MyLibrary extends BaseObservable {
 
     public void setFirstVisitedOn(String firstVisitedOn) {
         FirstVisitedOn = firstVisitedOn;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.firstVisitedOn);
     }
 
     public String getLastUpdatedOn() {
@@ -94,6 +93,6 @@ public class MyLibrary extends BaseObservable {
 
     public void setLastVisitedOn(String lastVisitedOn) {
         LastVisitedOn = lastVisitedOn;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.lastVisitedOn);
     }
 }

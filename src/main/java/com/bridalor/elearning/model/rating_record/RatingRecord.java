@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.bridalor.elearning.BR;
 
 /**
  * Gson model of one rating. It extends BaseObservable so bound views refresh when the title, date
@@ -59,8 +60,7 @@ public class RatingRecord extends BaseObservable {
 
     public void setContentTitle(String contentTitle) {
         ContentTitle = contentTitle;
-        // generated binding id of contentTitle
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contentTitle);
     }
 
     public Long getCourseId() {
@@ -86,8 +86,7 @@ public class RatingRecord extends BaseObservable {
 
     public void setRatedOn(String ratedOn) {
         RatedOn = ratedOn;
-        // generated binding id of ratedOn
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.ratedOn);
     }
 
     @Bindable
@@ -101,7 +100,6 @@ public class RatingRecord extends BaseObservable {
      */
     public void setRatingValue(float ratingValue) {
         RatingValue = ratingValue;
-        // generated binding id of ratingValue
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.ratingValue);
     }
 }
