@@ -429,7 +429,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(HomeFragment study) {}
+  public void inject(HomeFragment homeFragment) {}
 
   /**
    * Collects the modules before the graph is wired. appModule is mandatory. The other three fall

@@ -26,7 +26,7 @@ public final class MvvmModule_ProvideViewModelFactoryFactory implements Factory<
 
   @Override
   public ViewModelProvider.Factory get() {
-    // Throws if provideViewModelFactory returns null. The shown module always returns a new
+    // Throws if provideViewModelFactory returns null. MvvmModule always returns a new
     // AppViewModelFactory.
     return Preconditions.checkNotNull(
         module.provideViewModelFactory(apiServiceProvider.get()),

@@ -27,7 +27,7 @@ public final class StorageModule_ProvideSharedPreferenceFactory
 
   @Override
   public SharedPreference get() {
-    // A null from provideSharedPreference throws here. The shown module always returns a new
+    // A null from provideSharedPreference throws here. StorageModule always returns a new
     // wrapper.
     return Preconditions.checkNotNull(
         module.provideSharedPreference(sharedPreferencesProvider.get()),
