@@ -181,23 +181,23 @@ public final class ApiServer {
         }
         String language = header(exchange, "Accept-Language");
         boolean zh = language != null && language.trim().toLowerCase(Locale.ROOT).startsWith("zh");
-        String[] p;
+        String[] wildcards;
 
         if (match(path, "rest/user/getCategoryCourseListByLang") != null) {
             expect(method, "POST");
             return Reply.json(200, store.categories(user, zh, languages(exchange)));
         }
-        if ((p = match(path, "rest/user/getCategoryCourseDetails/*")) != null) {
+        if ((wildcards = match(path, "rest/user/getCategoryCourseDetails/*")) != null) {
             expect(method, "POST");
-            return found(store.categoryDetails(user, id(p[0]), zh, languages(exchange)));
+            return found(store.categoryDetails(user, id(wildcards[0]), zh, languages(exchange)));
         }
-        if ((p = match(path, "rest/user/getCourseContentList/*")) != null) {
+        if ((wildcards = match(path, "rest/user/getCourseContentList/*")) != null) {
             expect(method, "POST");
-            return found(store.courseContents(user, id(p[0]), zh, languages(exchange)));
+            return found(store.courseContents(user, id(wildcards[0]), zh, languages(exchange)));
         }
-        if ((p = match(path, "rest/user/getContentDetails/*")) != null) {
+        if ((wildcards = match(path, "rest/user/getContentDetails/*")) != null) {
             expect(method, "GET");
-            return found(store.contentDetails(user, id(p[0]), zh));
+            return found(store.contentDetails(user, id(wildcards[0]), zh));
         }
         if (match(path, "rest/user/content/search") != null) {
             expect(method, "GET");
@@ -215,25 +215,25 @@ public final class ApiServer {
             expect(method, "POST");
             return Reply.json(200, store.submitRating(user, jsonObject(exchange)));
         }
-        if ((p = match(path, "rest/user/startCourse/*")) != null) {
+        if ((wildcards = match(path, "rest/user/startCourse/*")) != null) {
             expect(method, "POST");
-            return Reply.json(200, store.startCourse(user, id(p[0])));
+            return Reply.json(200, store.startCourse(user, id(wildcards[0])));
         }
-        if ((p = match(path, "rest/user/completeContent/*")) != null) {
+        if ((wildcards = match(path, "rest/user/completeContent/*")) != null) {
             expect(method, "POST");
-            return Reply.json(200, store.completeContent(user, id(p[0])));
+            return Reply.json(200, store.completeContent(user, id(wildcards[0])));
         }
-        if ((p = match(path, "rest/user/updateCourseFavorite/*/*")) != null) {
+        if ((wildcards = match(path, "rest/user/updateCourseFavorite/*/*")) != null) {
             expect(method, "POST");
-            return Reply.json(200, store.updateFavorite(user, id(p[0]), p[1]));
+            return Reply.json(200, store.updateFavorite(user, id(wildcards[0]), wildcards[1]));
         }
         if (match(path, "rest/user/notification/markread") != null) {
             expect(method, "POST");
             return Reply.json(200, store.markRead(user, form(exchange).get("contentDistributorQnAIdString")));
         }
-        if ((p = match(path, "rest/user/notification/*")) != null) {
+        if ((wildcards = match(path, "rest/user/notification/*")) != null) {
             expect(method, "GET");
-            return Reply.json(200, store.notifications(p[0], zh));
+            return Reply.json(200, store.notifications(wildcards[0], zh));
         }
         if (match(path, "rest/user/log/logVisit") != null) {
             expect(method, "POST");
